@@ -1,0 +1,106 @@
+package app.listeners;
+
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Va;
+import com.google.android.gms.internal.ads.yr;
+
+import altelix.app.tools.qrcodereader.BarcodeCreateActivity;
+import altelix.app.tools.qrcodereader.IntroActivity;
+import altelix.app.tools.qrcodereader.OtherTypeBarcodeActivity;
+
+public final class AdListenerAdapter extends z1.q_2 {
+  public final int type;
+  public final Object target;
+
+  public AdListenerAdapter(L1.b_2 listener, int type) {
+    super();
+    this.type = type;
+    this.target = listener;
+  }
+
+  @Override
+  public void c() {
+    switch (this.type) {
+      case 0:
+        ((BarcodeCreateActivity) ((AdLoadListener) this.target).target).adHolder = null;
+        return;
+      case 1:
+        ((IntroActivity) ((AdLoadListener) this.target).target).onAdFinished();
+        return;
+      case 2:
+        ((OtherTypeBarcodeActivity) ((AdLoadListener) this.target).target).interstitialAd = null;
+        return;
+      default:
+        return;
+    }
+  }
+
+  @Override
+  public final void a() {
+    switch (this.type) {
+      case 0:
+        ((BarcodeCreateActivity) ((AdLoadListener) this.target).target).adHolder = null;
+        return;
+      case 1:
+        ((IntroActivity) ((AdLoadListener) this.target).target).onAdFinished();
+        return;
+      case 2:
+        ((OtherTypeBarcodeActivity) ((AdLoadListener) this.target).target).interstitialAd = null;
+        return;
+      default:
+        yr mediationListener = (yr) this.target;
+        c2.z_2.d("#008 Must be called on the main UI thread.");
+        K1.j_2.d("Adapter called onAdClosed.");
+        try {
+          if (false) {
+            throw (RemoteException) null;
+          }
+          ((Va) mediationListener.Y).b();
+        } catch (RemoteException e) {
+          K1.j_2.k("#007 Could not call remote method.", e);
+        }
+    }
+  }
+
+  @Override
+  public final void e() {
+    switch (this.type) {
+      case 0:
+      case 1:
+      case 2:
+        return;
+      default:
+        yr mediationListener = (yr) this.target;
+        c2.z_2.d("#008 Must be called on the main UI thread.");
+        K1.j_2.d("Adapter called onAdOpened.");
+        try {
+          if (false) {
+            throw (RemoteException) null;
+          }
+          ((Va) mediationListener.Y).t();
+        } catch (RemoteException e) {
+          K1.j_2.k("#007 Could not call remote method.", e);
+        }
+    }
+  }
+
+  private void clearCache() {
+
+  }
+
+  private void clearPending() {
+
+  }
+
+  private void clearState() {
+
+  }
+
+  public AdListenerAdapter(AbstractAdViewAdapter adapter, M1.j_2 listener) {
+    super();
+    this.type = 3;
+    this.target = listener;
+  }
+}

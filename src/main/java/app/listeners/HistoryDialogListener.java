@@ -1,0 +1,89 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import altelix.app.tools.qrcodereader.HistoryActivity;
+
+import util.ToastHelper;
+
+/**
+ * Click handler for the history dialog's buttons; each mode reacts to only one view id and ignores
+ * other views.
+ */
+public final class HistoryDialogListener implements View.OnClickListener {
+    public final HistoryClickListener host;
+    // 0 closes the dialog, any other value opens the store page.
+    public final int mode;
+    public final Dialog dialog;
+
+    public HistoryDialogListener(HistoryClickListener historyClickListener, Dialog dialog, int i) {
+        this.mode = i;
+        this.host = historyClickListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                if (view.getId() == 2131231027) {
+                    HistoryClickListener historyClickListener = this.host;
+                    // Nothing happens once the activity is finishing or the dialog is no longer
+                    // showing.
+                    if (!historyClickListener.activity.isFinishing()) {
+                        Dialog dialog = this.dialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (view.getId() == 2131231028) {
+                    HistoryClickListener historyClickListener2 = this.host;
+                    if (!historyClickListener2.activity.isFinishing()) {
+                        Dialog dialog2 = this.dialog;
+                        if (dialog2 != null && dialog2.isShowing()) {
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + historyClickListener2.activity.getPackageName()));
+                            intent.addFlags(1208483840);
+                            try {
+                                historyClickListener2.activity.startActivity(intent);
+                            } catch (ActivityNotFoundException unused) {
+                                // Fall back to the web store page when no store app is installed.
+                                try {
+                                    historyClickListener2.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + historyClickListener2.activity.getPackageName())));
+                                } catch (ActivityNotFoundException unused2) {
+                                    HistoryActivity historyActivity = historyClickListener2.activity;
+                                    // Both launches failed, so only a message is shown.
+                                    ToastHelper.showMessage(historyActivity, historyActivity.getResources().getString(2131755088));
+                                }
+                            }
+                            // The "r" flag is set to true whether the store opened, the web page
+                            // opened or only the message was shown.
+                            SharedPreferences sharedPreferences = historyClickListener2.activity.getSharedPreferences("d_qr2021", 0);
+                            historyClickListener2.activity.getClass();
+                            SharedPreferences.Editor edit = sharedPreferences.edit();
+                            edit.putBoolean("r", true);
+                            // apply() writes in the background; the in-memory value is updated
+                            // immediately.
+                            edit.apply();
+                            // Dismissed last, after the launch attempts and the preference write.
+                            dialog2.dismiss();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import util.ToastHelper;
+
+/**
+ * Handles one action in an item's option dialog; the item is looked up by position in the
+ * adapter's list at click time, not when the listener is built.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final ScanHistoryAdapter adapter;
+    public final Dialog dialog;
+    public final TextView label;
+    // 0 shares, 1 copies, 2 searches or opens, other values open a link.
+    public final int mode;
+    public final int position;
+
+    public ItemActionClickListener(ScanHistoryAdapter scanHistoryAdapter, TextView textView, int i, Dialog dialog, int i2) {
+        this.mode = i2;
+        this.adapter = scanHistoryAdapter;
+        this.label = textView;
+        this.position = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ScanHistoryAdapter scanHistoryAdapter = this.adapter;
+                TextView textView = this.label;
+                int i = this.position;
+                Dialog dialog = this.dialog;
+                // Every mode marks the pressed label, then acts, then dismisses the dialog whether
+                // or not the action succeeded.
+                textView.setBackgroundResource(2131165419);
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/html");
+                    intent.putExtra("android.intent.extra.TEXT", ((ScanResultItem) scanHistoryAdapter.items.get(i)).title);
+                    Activity activity = scanHistoryAdapter.activity;
+                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131755112)));
+                } catch (Exception unused) {
+                    Activity activity2 = scanHistoryAdapter.activity;
+                    ToastHelper.showMessage(activity2, activity2.getResources().getString(2131755088));
+                }
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                ScanHistoryAdapter scanHistoryAdapter2 = this.adapter;
+                TextView textView2 = this.label;
+                int i2 = this.position;
+                Dialog dialog2 = this.dialog;
+                textView2.setBackgroundResource(2131165419);
+                ClipData newPlainText = ClipData.newPlainText("label", ((ScanResultItem) scanHistoryAdapter2.items.get(i2)).title);
+                if (newPlainText != null) {
+                    ((ClipboardManager) scanHistoryAdapter2.activity.getSystemService("clipboard")).setPrimaryClip(newPlainText);
+                    Activity activity3 = scanHistoryAdapter2.activity;
+                    ToastHelper.showNotice(activity3, activity3.getResources().getString(2131755106));
+                }
+                if (dialog2 != null && dialog2.isShowing()) {
+                    dialog2.dismiss();
+                    return;
+                }
+                return;
+            case 2:
+                ScanHistoryAdapter scanHistoryAdapter3 = this.adapter;
+                TextView textView3 = this.label;
+                int i3 = this.position;
+                Dialog dialog3 = this.dialog;
+                textView3.setBackgroundResource(2131165419);
+                try {
+                    String str = ((ScanResultItem) scanHistoryAdapter3.items.get(i3)).title;
+                    StringBuilder sb = new StringBuilder();
+                    // Search engine chosen in the settings.
+                    int i4 = scanHistoryAdapter3.activity.getSharedPreferences("d_qr2021", 0).getInt("se", 0);
+                    String str2 = "";
+                    if (i4 == 0) {
+                        str2 = "https://www.google.com/search?q=";
+                    } else if (i4 == 1) {
+                        str2 = "https://www.bing.com/search?q=";
+                    } else if (i4 == 2) {
+                        str2 = "https://search.daum.net/search?q=";
+                    } else if (i4 == 3) {
+                        str2 = "https://duckduckgo.com/?ia=altelix.app.tools.qrcodereader&q=";
+                    } else if (i4 == 4) {
+                        str2 = "https://www.ecosia.org/search?q=";
+                    } else if (i4 == 5) {
+                        str2 = "https://search.naver.com/search.naver?where=altelix.app.tools.qrcodereader&ie=utf8&query=";
+                    } else if (i4 == 6) {
+                        str2 = "https://search.yahoo.com/search?p=";
+                    } else if (i4 == 7) {
+                        str2 = "https://yandex.com/search/?text=";
+                    } else if (i4 == 8) {
+                        str2 = "https://www.amazon.ca/s?k=";
+                    }
+                    sb.append(str2);
+                    // Uri.encode escapes the text; for example, "cat food" becomes "cat%20food"
+                    // after the prefix.
+                    sb.append(Uri.encode(str));
+                    String sb2 = sb.toString();
+                    if (str.startsWith("https:") || str.startsWith("http:")) {
+                        scanHistoryAdapter3.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    } else {
+                        scanHistoryAdapter3.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2)));
+                    }
+                } catch (ActivityNotFoundException unused2) {
+                    Activity activity4 = scanHistoryAdapter3.activity;
+                    ToastHelper.showMessage(activity4, activity4.getResources().getString(2131755088));
+                }
+                if (dialog3.isShowing()) {
+                    dialog3.dismiss();
+                    return;
+                }
+                return;
+            // Every mode above 2 takes this branch.
+            default:
+                ScanHistoryAdapter scanHistoryAdapter4 = this.adapter;
+                TextView textView4 = this.label;
+                int i5 = this.position;
+                Dialog dialog4 = this.dialog;
+                textView4.setBackgroundResource(2131165419);
+                try {
+                    String str3 = ((ScanResultItem) scanHistoryAdapter4.items.get(i5)).title;
+                    // Texts that are not http or https links are ignored, and the dialog is still
+                    // dismissed.
+                    if (str3.startsWith("https:") || str3.startsWith("http:")) {
+                        scanHistoryAdapter4.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str3)));
+                    }
+                } catch (ActivityNotFoundException unused3) {
+                    Activity activity5 = scanHistoryAdapter4.activity;
+                    ToastHelper.showMessage(activity5, activity5.getResources().getString(2131755088));
+                }
+                if (dialog4 != null && dialog4.isShowing()) {
+                    dialog4.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Message;
+import android.os.Vibrator;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import altelix.app.tools.qrcodereader.OpensourceActivity;
+import altelix.app.tools.qrcodereader.PermisonActivity;
+
+import j.E0_2;
+
+/**
+ * Click handler whose target type depends on mode; a mismatched pair fails with ClassCastException
+ * at click time.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    // Selects which action onClick performs and how target is interpreted.
+    public final int mode;
+    public final Object target;
+
+    public MenuClickListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                HistoryViewHolder historyViewHolder = (HistoryViewHolder) this.target;
+                ScanHistoryAdapter scanHistoryAdapter = historyViewHolder.adapter;
+                RecyclerView recyclerView = historyViewHolder.q;
+                // -1 when the holder is not attached to a RecyclerView; the action listeners
+                // receive it unchanged.
+                int position = recyclerView == null ? -1 : recyclerView.D(historyViewHolder);
+                Dialog dialog = new Dialog(scanHistoryAdapter.activity);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(2131427370);
+                // getWindow() can return null, in which case the dialog keeps its default
+                // background and animation.
+                if (dialog.getWindow() != null) {
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().getAttributes().windowAnimations = 2131821270;
+                }
+                TextView textView = (TextView) dialog.findViewById(2131231068);
+                // Modes 0 to 3 share, copy, search and open a link; each listener keeps its own
+                // label to highlight.
+                textView.setOnClickListener(new ItemActionClickListener(scanHistoryAdapter, textView, position, dialog, 0));
+                TextView textView2 = (TextView) dialog.findViewById(2131231065);
+                textView2.setOnClickListener(new ItemActionClickListener(scanHistoryAdapter, textView2, position, dialog, 1));
+                TextView textView3 = (TextView) dialog.findViewById(2131231067);
+                textView3.setOnClickListener(new ItemActionClickListener(scanHistoryAdapter, textView3, position, dialog, 2));
+                TextView textView4 = (TextView) dialog.findViewById(2131231066);
+                textView4.setOnClickListener(new ItemActionClickListener(scanHistoryAdapter, textView4, position, dialog, 3));
+                if (!dialog.isShowing()) {
+                    dialog.show();
+                    return;
+                }
+                return;
+            case 1:
+                OpensourceActivity opensourceActivity = (OpensourceActivity) this.target;
+                opensourceActivity.findViewById(2131230873).setBackgroundResource(2131165419);
+                opensourceActivity.getClass();
+                try {
+                    ((Vibrator) opensourceActivity.getApplicationContext().getSystemService("vibrator")).vibrate(20L);
+                } catch (Exception unused) {
+                }
+                opensourceActivity.finish();
+                return;
+            case 2:
+                // Runtime permission requests exist only from API 23; on older versions this click
+                // does nothing.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    PlatformHelper.requestPermissionsFromPermisonActivity((PermisonActivity) this.target, new String[]{"android.permission.CAMERA"});
+                    return;
+                }
+                return;
+            case 3:
+                I1.d_2 host = (I1.d_2) this.target;
+                host.v0 = 2;
+                host.Y.finish();
+                return;
+            case 4:
+                S2.n_2 textDelegate = (S2.f_2) this.target;
+                Editable text = textDelegate.a.getEditText().getText();
+                if (text != null) {
+                    text.clear();
+                }
+                TextInputLayout textInputLayout = textDelegate.a;
+                textInputLayout.k(textInputLayout.d1, textInputLayout.f1);
+                return;
+            case 5:
+                S2.m_2 dropdownDelegate = (S2.m_2) this.target;
+                S2.m_2.d(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.a.getEditText());
+                return;
+            case 6:
+                S2.s_2 passwordDelegate = (S2.s_2) this.target;
+                EditText editText = passwordDelegate.a.getEditText();
+                if (editText != null) {
+                    // Saved before switching the transformation and restored afterwards;
+                    // getSelectionEnd returns -1 when there is no selection, and that value is not
+                    // restored.
+                    int selectionEnd = editText.getSelectionEnd();
+                    if (S2.s_2.d(passwordDelegate)) {
+                        editText.setTransformationMethod(null);
+                    } else {
+                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        editText.setSelection(selectionEnd);
+                    }
+                    TextInputLayout textInputLayout2 = passwordDelegate.a;
+                    textInputLayout2.k(textInputLayout2.d1, textInputLayout2.f1);
+                    return;
+                }
+                return;
+            case 7:
+                d.f_2 controller = (d.f_2) this.target;
+                Message message = null;
+                if (view == controller.g && controller.i != null) {
+                    // Message.obtain copies the stored message, so the original can be sent again
+                    // on a later click.
+                    message = Message.obtain(controller.i);
+                } else if (view == controller.j && controller.l != null) {
+                    message = Message.obtain(controller.l);
+                } else if (view == controller.m && controller.o != null) {
+                    message = Message.obtain(controller.o);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // Sent on every click, after any button message, whichever view was pressed.
+                controller.C.obtainMessage(1, controller.b).sendToTarget();
+                return;
+            case 8:
+                ((h.a_2) this.target).a();
+                return;
+            default:
+                Toolbar toolbar = (Toolbar) this.target;
+                E0_2 presenter = toolbar.L0;
+                i.o_2 menuItem = null;
+                // Does nothing when the presenter or its item is missing.
+                if (presenter != null) {
+                    menuItem = presenter.Y;
+                }
+                if (menuItem != null) {
+                    menuItem.collapseActionView();
+                    return;
+                }
+                return;
+        }
+    }
+}

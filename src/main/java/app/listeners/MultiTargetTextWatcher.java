@@ -1,0 +1,126 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import altelix.app.tools.qrcodereader.OtherTypeBarcodeActivity;
+
+import textfield.SuffixController;
+
+/**
+ * One watcher class serves several targets. The id decides what target is cast to, so a target of
+ * the wrong type for its id throws ClassCastException.
+ */
+public final class MultiTargetTextWatcher implements TextWatcher {
+    // Selects which kind of target this watcher updates.
+    public final int id;
+    public final Object target;
+
+    public MultiTargetTextWatcher(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    private final void handleEditable(Editable editable) {
+    }
+
+    private final void onPreTextChangedStep(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onPreTextChangedEvent(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onPreTextChangedMark(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onPreTextChangedHint(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onPreTextChangedCount(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onPreTextChangedRange(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onPreTextChangedCursor(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        switch (this.id) {
+            case 0:
+                OtherTypeBarcodeActivity otherTypeBarcodeActivity = (OtherTypeBarcodeActivity) this.target;
+                String text = editable.toString();
+                // The counter reads typed/max, e.g. 12 characters with maxLength 80 gives "12/80".
+                // Empty text gives "0/80".
+                if (text.equals("")) {
+                    otherTypeBarcodeActivity.lengthCounter.setText("0/" + String.valueOf(otherTypeBarcodeActivity.maxLength));
+                    return;
+                }
+                otherTypeBarcodeActivity.lengthCounter.setText(String.valueOf(text.length()) + "/" + String.valueOf(otherTypeBarcodeActivity.maxLength));
+                return;
+            case 1:
+                SuffixController suffixController = (SuffixController) this.target;
+                // The icon animates only while no suffix text is set. It is told whether the field
+                // currently holds any text.
+                if (suffixController.textInputLayout.getSuffixText() == null) {
+                    suffixController.animateIcon(editable.length() > 0);
+                    return;
+                }
+                return;
+            case 2:
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
+                textInputLayout.s(!textInputLayout.H1, false);
+                if (textInputLayout.j0) {
+                    textInputLayout.n(editable.length());
+                }
+                if (textInputLayout.q0) {
+                    textInputLayout.t(editable.length());
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // This callback does nothing for any id.
+        int current = this.id;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Ids 0 to 2 ignore this callback. Every other id treats target as a SearchView.
+        switch (this.id) {
+            case 0:
+            case 1:
+            case 2:
+                return;
+            default:
+                SearchView searchView = (SearchView) this.target;
+                Editable text = searchView.r0.getText();
+                searchView.X0 = text;
+                boolean isEmpty = TextUtils.isEmpty(text);
+                searchView.v(!isEmpty);
+                // The values are View.GONE (8) and View.VISIBLE (0). When the condition below
+                // holds, y0 is shown and w0 hidden. Otherwise y0 is hidden.
+                int visibility = 8;
+                if (searchView.W0 && !searchView.P0 && isEmpty) {
+                    searchView.w0.setVisibility(8);
+                    visibility = 0;
+                }
+                searchView.y0.setVisibility(visibility);
+                searchView.r();
+                searchView.u();
+                charSequence.toString();
+                return;
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.content.FileProvider;
+
+import altelix.app.tools.qrcodereader.OtherTypeBarcodeActivity;
+import altelix.app.tools.qrcodereader.PreviewActivity;
+import altelix.app.tools.qrcodereader.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import adbuilder.AdRequestBuilder;
+import adrequest.AdRequest;
+import interstitial.InterstitialAdLoader;
+import toast.ToastHelper;
+import share.ShareIntentBuilder;
+
+/**
+ * Runs one barcode-screen button action chosen by id. Each button gets its own instance, and all
+ * instances share the same activity.
+ */
+public final class OtherTypeBarcodeClickListener implements View.OnClickListener {
+    // Selects which button action this listener performs.
+    public final int id;
+    public final OtherTypeBarcodeActivity activity;
+
+    public OtherTypeBarcodeClickListener(OtherTypeBarcodeActivity otherTypeBarcodeActivity, int i) {
+        this.id = i;
+        this.activity = otherTypeBarcodeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OtherTypeBarcodeActivity otherTypeBarcodeActivity = this.activity;
+        // Ids 0 to 5 have their own case. Any other id falls to the default branch, which opens
+        // the rating dialog.
+        switch (this.id) {
+            case 0:
+                otherTypeBarcodeActivity.vibrate4();
+                otherTypeBarcodeActivity.findViewById(R.id.adContainer).setVisibility(View.GONE);
+                try {
+                    // The spinner cannot be cancelled by touch or back, so it stays up until code
+                    // dismisses it. It is shown only while the activity is not finishing, because
+                    // showing a window on a finishing activity fails.
+                    otherTypeBarcodeActivity.progressDialog = new ProgressDialog(otherTypeBarcodeActivity, 2);
+                    otherTypeBarcodeActivity.progressDialog.setProgressStyle(0);
+                    otherTypeBarcodeActivity.progressDialog.setMessage(otherTypeBarcodeActivity.getResources().getString(R.string.str_loading));
+                    otherTypeBarcodeActivity.progressDialog.setCanceledOnTouchOutside(false);
+                    otherTypeBarcodeActivity.progressDialog.setCancelable(false);
+                    if (!otherTypeBarcodeActivity.progressDialog.isShowing() && !otherTypeBarcodeActivity.isFinishing()) {
+                        otherTypeBarcodeActivity.progressDialog.show();
+                    }
+                    // With no interstitial loaded yet, a load is started and this click ends here.
+                    // Nothing on this path dismisses the spinner.
+                    if (otherTypeBarcodeActivity.interstitialAd == null) {
+                        InterstitialAdLoader.load(otherTypeBarcodeActivity, otherTypeBarcodeActivity.getString(R.string.ads_index), new AdRequest(new AdRequestBuilder(1)), new AdLoadListener(otherTypeBarcodeActivity, 2));
+                        return;
+                    }
+                    // When an ad is already loaded, the spinner is dismissed before the ad is
+                    // shown over the activity.
+                    Dialog shownDialog = otherTypeBarcodeActivity.progressDialog;
+                    if (!(shownDialog == null || !shownDialog.isShowing() || otherTypeBarcodeActivity.isFinishing())) {
+                        otherTypeBarcodeActivity.progressDialog.dismiss();
+                    }
+                    otherTypeBarcodeActivity.interstitialAd.show(otherTypeBarcodeActivity);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            case 1:
+                // Preview opens only after a barcode has been generated. Before that, the click
+                // does nothing.
+                if (otherTypeBarcodeActivity.isGenerated) {
+                    otherTypeBarcodeActivity.vibrate4();
+                    // The image is saved here at most once. The save is skipped when there is no
+                    // bitmap or when hasBarcode is already set.
+                    if (!(otherTypeBarcodeActivity.barcodeBitmap == null || otherTypeBarcodeActivity.hasBarcode)) {
+                        OtherTypeBarcodeActivity.saveBarcode(otherTypeBarcodeActivity);
+                    }
+                    Intent intent = new Intent(otherTypeBarcodeActivity, PreviewActivity.class);
+                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an
+                    // existing PreviewActivity on the stack is reused instead of a new one being
+                    // stacked.
+                    intent.setFlags(603979776);
+                    // These extra keys must match the keys PreviewActivity reads.
+                    intent.putExtra("CODE_PATH", otherTypeBarcodeActivity.savedPath);
+                    intent.putExtra("CODE_DATA", otherTypeBarcodeActivity.barcodeText);
+                    intent.putExtra("CODE_TYPE", otherTypeBarcodeActivity.formatName);
+                    otherTypeBarcodeActivity.startActivity(intent);
+                    return;
+                }
+                return;
+            case 2:
+                OtherTypeBarcodeActivity.generateBarcode(otherTypeBarcodeActivity);
+                return;
+            case 3:
+                // Saving and the confirmation toast both happen only when a bitmap exists.
+                if (otherTypeBarcodeActivity.barcodeBitmap != null) {
+                    OtherTypeBarcodeActivity.saveBarcode(otherTypeBarcodeActivity);
+                    ToastHelper.show(otherTypeBarcodeActivity, otherTypeBarcodeActivity.getResources().getString(R.string.save_ok));
+                    return;
+                }
+                return;
+            case 4:
+                otherTypeBarcodeActivity.vibrate4();
+                Bitmap bitmap = otherTypeBarcodeActivity.barcodeBitmap;
+                String imageName = otherTypeBarcodeActivity.imagePath;
+                File cacheDir = otherTypeBarcodeActivity.getCacheDir();
+                bitmap.getByteCount();
+                int mode = Constants.defaultMode;
+                otherTypeBarcodeActivity.getCacheDir().toString();
+                cacheDir.getAbsolutePath();
+                // The share image goes into the cache directory under imagePath. The File is kept
+                // on the activity so the close action can delete it.
+                File file = new File(cacheDir, imageName);
+                otherTypeBarcodeActivity.imageFile = file;
+                file.getPath();
+                try {
+                    file.createNewFile();
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    // The image is written as JPEG at quality 100. A write failure is only logged,
+                    // and sharing still goes ahead with whatever file is there.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    String shareText = otherTypeBarcodeActivity.getString(R.string.app_name_short) + " developed by https://play.google.com/store/apps/details?id=" + otherTypeBarcodeActivity.getPackageName() + "\n\n" + otherTypeBarcodeActivity.barcodeText;
+                    Uri imageUri = FileProvider.b(otherTypeBarcodeActivity, otherTypeBarcodeActivity.imageFile);
+                    ShareIntentBuilder shareBuilder = new ShareIntentBuilder(otherTypeBarcodeActivity);
+                    Intent sendIntent = (Intent) shareBuilder.intent;
+                    sendIntent.setType("image/jpg");
+                    shareBuilder.addStream(imageUri);
+                    sendIntent.putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
+                    // addFlags(1) is FLAG_GRANT_READ_URI_PERMISSION on the chooser intent.
+                    Intent chooserIntent = shareBuilder.createChooserIntent().addFlags(1);
+                    // Read access to the image URI is also granted directly to every package that
+                    // resolves the chooser (65536 is MATCH_DEFAULT_ONLY), so access does not rely
+                    // on the intent flag alone.
+                    for (ResolveInfo resolveInfo : otherTypeBarcodeActivity.getPackageManager().queryIntentActivities(chooserIntent, 65536)) {
+                        String packageName = resolveInfo.activityInfo.packageName;
+                        otherTypeBarcodeActivity.getApplicationContext().grantUriPermission(packageName, imageUri, 1);
+                    }
+                    otherTypeBarcodeActivity.startActivity(chooserIntent);
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+            case 5:
+                otherTypeBarcodeActivity.findViewById(R.id.mainBg).setBackgroundResource(R.drawable.appbg);
+                otherTypeBarcodeActivity.vibrate4();
+                try {
+                    File savedFile = otherTypeBarcodeActivity.imageFile;
+                    // The temporary share image is deleted on close. A null or missing file is
+                    // skipped, and any delete error is ignored so finish() still runs.
+                    if (savedFile != null && savedFile.exists()) {
+                        otherTypeBarcodeActivity.imageFile.delete();
+                    }
+                } catch (Exception ignored) {
+                }
+                otherTypeBarcodeActivity.finish();
+                return;
+            default:
+                Dialog rateDialog = new Dialog(otherTypeBarcodeActivity);
+                // 1 is FEATURE_NO_TITLE, and ColorDrawable(0) is transparent, so only the
+                // rate_dialog layout is visible.
+                rateDialog.requestWindowFeature(1);
+                rateDialog.setContentView(R.layout.rate_dialog);
+                if (rateDialog.getWindow() != null) {
+                    rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                }
+                ((LinearLayout) rateDialog.findViewById(R.id.btn_cancel)).setOnClickListener(new RateDialogClickListener(this, rateDialog, 0));
+                ((LinearLayout) rateDialog.findViewById(R.id.btn_ok)).setOnClickListener(new RateDialogClickListener(this, rateDialog, 1));
+                // The dialog is never shown on a finishing activity.
+                if (!otherTypeBarcodeActivity.isFinishing()) {
+                    rateDialog.show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import altelix.app.tools.qrcodereader.R;
+import altelix.app.tools.qrcodereader.WifiActivity;
+
+import util.ToastHelper;
+
+// handle rate dialog clicks
+public final class RateDialogClickListener2 implements View.OnClickListener {
+  public final int action;
+  public final Dialog dialog;
+  public final WifiClickListener owner;
+
+  public RateDialogClickListener2(WifiClickListener wifiListener, Dialog rateDialog, int choice) {
+    this.action = choice;
+    this.owner = wifiListener;
+    this.dialog = rateDialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    final WifiClickListener parent = owner;
+    switch (action) {
+      case 0:
+        if (view.getId() == R.id.btnLayNegRate) {
+          WifiActivity wifi = parent.activity;
+          if (!wifi.isFinishing()) {
+            final Dialog dialog = this.dialog;
+            {
+              if (dialog != null) {
+                if (dialog.isShowing()) {
+                  dialog.dismiss();
+                }
+              }
+            }
+          }
+        }
+        break;
+      default:
+        if (view.getId() == R.id.btnLayPosRate) {
+          WifiActivity wifi2 = parent.activity;
+          if (!wifi2.isFinishing()) {
+            final Dialog dialog2 = this.dialog;
+            if (dialog2 != null) {
+              if (dialog2.isShowing()) {
+                String rateUrl = "market://details?id=" + parent.activity.getPackageName();
+                Intent intent = new Intent(
+                    "android.intent.action.VIEW",
+                    Uri.parse(rateUrl));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                try {
+                  parent.activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                  try {
+                    parent.activity.startActivity(new Intent(
+                        Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
+                            + parent.activity.getPackageName())));
+                  } catch (ActivityNotFoundException e2) {
+                    WifiActivity marketActivity = parent.activity;
+                    ToastHelper.show(marketActivity, marketActivity.getResources().getString(R.string.no_market));
+                  }
+                }
+                WifiActivity wifi3 = parent.activity;
+                SharedPreferences dialogPref = wifi3.prefs;
+                SharedPreferences.Editor dialogPrefEdit = dialogPref.edit();
+                dialogPrefEdit.putBoolean("r", true);
+                dialogPrefEdit.apply();
+
+                dialog2.dismiss();
+              }
+            }
+          }
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,125 @@
+package app.listeners;
+
+import android.database.Cursor;
+import android.database.SQLException;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import altelix.app.tools.qrcodereader.HistoryActivity;
+
+import java.util.ArrayList;
+
+import db.BarcodeDbWriter;
+
+/**
+ * Loads history rows off the main thread, then installs the matching adapter on the history list
+ * in onPostExecute.
+ */
+public final class SearchHistoryTask extends AsyncTask {
+    public final HistoryActivity activity;
+    public String q = "";
+
+    public SearchHistoryTask(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    // Parameters: search text, then two numbers passed on to the history query.
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        // FALSE is also returned on any exception, including fewer than three parameters or a
+        // non-numeric second or third parameter.
+        Boolean result = Boolean.FALSE;
+        String[] strArr = (String[]) objArr;
+        HistoryActivity historyActivity = this.activity;
+        try {
+            this.q = strArr[0];
+            int i = Constants.clear;
+            historyActivity.items = new ArrayList();
+            historyActivity.database = historyActivity.dbHelper.getWritableDatabase();
+            Cursor cursor = BarcodeDbWriter.queryHistory(historyActivity.database, this.q, Integer.parseInt(strArr[1]), Integer.parseInt(strArr[2]));
+            if (cursor != null) {
+                if (cursor.getCount() > 0) {
+                    historyActivity.historyAdapter = new ScanHistoryAdapter(historyActivity.items, historyActivity);
+                    while (cursor.moveToNext()) {
+                        // Column indices must match the query's column order; the cursor needs at
+                        // least ten columns.
+                        historyActivity.items.add(new ScanResultItem(cursor.getInt(0), cursor.getString(2), cursor.getString(4), cursor.getInt(3), cursor.getInt(1), cursor.getString(9)));
+                    }
+                    cursor.close();
+                    return Boolean.TRUE;
+                }
+                String str = this.q;
+                // With no rows, TRUE is returned when a search text is set or the first number is
+                // above zero; for example, "" with 0 yields FALSE.
+                if ((str != null && !str.equals("")) || Integer.parseInt(strArr[1]) > 0) {
+                    return Boolean.TRUE;
+                }
+            }
+            return result;
+        } catch (SQLException e) {
+            Log.e("selectAllHistoryTask", e.getMessage(), e);
+        } catch (Exception e) {
+            Log.e("selectAllHistoryTask", e.getMessage(), e);
+        }
+        return result;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        // Runs on the main thread after doInBackground; every branch replaces activity.items and
+        // historyAdapter before the adapter is attached.
+        if (((Boolean) obj).booleanValue()) {
+            if (this.activity.items.size() > 0) {
+                HistoryActivity historyActivity = this.activity;
+                historyActivity.historyAdapter = new ScanHistoryAdapter(historyActivity.items, historyActivity);
+                this.activity.hasResults = false;
+            } else {
+                HistoryActivity historyActivity2 = this.activity;
+                if (historyActivity2.isDeleting) {
+                    // isDeleting is reset here, so the deleted variant of the adapter is built for
+                    // one load only.
+                    historyActivity2.isDeleting = false;
+                    historyActivity2.items = new ArrayList();
+                    HistoryActivity historyActivity3 = this.activity;
+                    // An empty result is shown as one blank item rather than an empty list.
+                    historyActivity3.items.add(new ScanResultItem());
+                    HistoryActivity historyActivity4 = this.activity;
+                    ArrayList arrayList = historyActivity4.items;
+                    Boolean bool = Boolean.TRUE;
+                    ScanHistoryAdapter scanHistoryAdapter = new ScanHistoryAdapter();
+                    scanHistoryAdapter.items = arrayList;
+                    scanHistoryAdapter.activity = historyActivity4;
+                    scanHistoryAdapter.emptyResult = bool;
+                    scanHistoryAdapter.deleted = bool;
+                    scanHistoryAdapter.cleared = bool;
+                    historyActivity4.historyAdapter = scanHistoryAdapter;
+                    this.activity.hasResults = true;
+                } else {
+                    historyActivity2.items = new ArrayList();
+                    HistoryActivity historyActivity5 = this.activity;
+                    historyActivity5.items.add(new ScanResultItem());
+                    HistoryActivity historyActivity6 = this.activity;
+                    historyActivity6.historyAdapter = new ScanHistoryAdapter(historyActivity6.items, historyActivity6, Boolean.TRUE);
+                    this.activity.hasResults = true;
+                }
+            }
+        } else {
+            HistoryActivity historyActivity7 = this.activity;
+            historyActivity7.hasResults = true;
+            historyActivity7.items = new ArrayList();
+            HistoryActivity historyActivity8 = this.activity;
+            historyActivity8.items.add(new ScanResultItem());
+            HistoryActivity historyActivity9 = this.activity;
+            // The FALSE flag separates this placeholder from the TRUE one built for an empty
+            // filtered search.
+            historyActivity9.historyAdapter = new ScanHistoryAdapter(historyActivity9.items, historyActivity9, Boolean.FALSE);
+        }
+        HistoryActivity historyActivity10 = this.activity;
+        historyActivity10.historyList.setAdapter(historyActivity10.historyAdapter);
+        historyActivity10.historyAdapter.a.a();
+    }
+
+    @Override
+    public final void onPreExecute() {
+    }
+}
