@@ -6,8 +6,8 @@ import app.concurrent2.ReferencePair;
 import app.listeners.ScanResultItem;
 import app.listeners.StorageInfo;
 import app.listeners.HistoryClickListener;
-import app.listeners.MultiActionClickListener;
-import app.listeners.SelectHistoryTask;
+import app.listeners.DeleteConfirmListener;
+import app.listeners.SearchHistoryTask;
 
 import app.ads.AdLoadListener;
 import app.ads.StubAdLoader;
@@ -21,7 +21,7 @@ import app.builders.MutableSetBuilder;
 import app.client.ClientConnection;
 import app.client.ConnectionManager;
 import app.collections.EmptySets;
-import app.compat.ShareIntentBuilder;
+import share.ShareIntentBuilder;
 import app.content.ContentFetchController;
 import app.content.DeferredTask;
 import app.dialogs.BaseDialogFragment;
@@ -46,7 +46,7 @@ import app.sqlite.SqlDatabase;
 import app.sqlite.SqlStatement;
 import app.tasks.CancellableTask;
 import app.tasks.MultiTaskRunnable;
-import app.ui.ToastHelper;
+import util.ToastHelper;
 import app.view.ViewActions;
 import app.view.ViewAnimatorRegistry;
 import app.work.WorkResult;
@@ -318,7 +318,7 @@ public final class TaskRunner implements Runnable {
                 ((BarcodeCreateActivity) target).scrollView.fullScroll(130);
                 break;
             case 5:
-                MultiActionClickListener multiActionClickListener = (MultiActionClickListener) target;
+                DeleteConfirmListener multiActionClickListener = (DeleteConfirmListener) target;
                 ((HistoryActivity) multiActionClickListener.target).items.size();
                 int defaultMode = StorageInfo.defaultMode;
                 ArrayList arrayList = new ArrayList();
@@ -339,7 +339,7 @@ public final class TaskRunner implements Runnable {
                     }
                     // The reload task takes its arguments by position: current query, "0", history
                     // type.
-                    AsyncTask task = new SelectHistoryTask((HistoryActivity) multiActionClickListener.target);
+                    AsyncTask task = new SearchHistoryTask((HistoryActivity) multiActionClickListener.target);
                     String[] strArr = new String[3];
                     strArr[0] = ((HistoryActivity) multiActionClickListener.target).query;
                     strArr[1] = "0";
@@ -423,7 +423,7 @@ public final class TaskRunner implements Runnable {
                     if (introActivity.dialogBuilder == null) {
                         introActivity.dialogBuilder = new AlertDialog.Builder(introActivity);
                         introActivity.dialogBuilder.setTitle("\uc548\ub0b4");
-                        introActivity.dialogBuilder.setMessage("\ub8e8\ud305\uc774 \uc758\uc2ec\ub418\ub294 \ud3f0\uc740 \uc571\uc744 \uc774\uc6a9\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.").setCancelable(false).setPositiveButton("\ud655\uc778", new MultiActionClickListener(introActivity, 1));
+                        introActivity.dialogBuilder.setMessage("\ub8e8\ud305\uc774 \uc758\uc2ec\ub418\ub294 \ud3f0\uc740 \uc571\uc744 \uc774\uc6a9\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.").setCancelable(false).setPositiveButton("\ud655\uc778", new DeleteConfirmListener(introActivity, 1));
                         introActivity.dialogBuilder.create().show();
                         break;
                     }

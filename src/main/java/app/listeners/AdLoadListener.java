@@ -12,9 +12,9 @@ import altelix.app.tools.qrcodereader.OtherTypeBarcodeActivity;
 public final class AdLoadListener extends L1.b_2 {
 
   public final int type;
-  public final ActivityHolder target;
+  public final BaseActivity target;
 
-  public AdLoadListener(ActivityHolder listener, int type) {
+  public AdLoadListener(BaseActivity listener, int type) {
     super();
     this.type = type;
     this.target = listener;

@@ -103,7 +103,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
         return;
       case 3: {
         Objects.toString(qrCodeActivity.inputField.getText());
-        int logLevel = AppLog.level;
+        int logLevel = StorageInfo.defaultMode;
         BarcodeCreateActivity.onGenerateClick(qrCodeActivity);
         return;
       }
@@ -121,7 +121,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
 
         File cacheDir = qrCodeActivity.getCacheDir();
         bitmap.getByteCount();
-        int logLevel = AppLog.level;
+        int logLevel = StorageInfo.defaultMode;
         qrCodeActivity.getCacheDir().toString();
         cacheDir.getAbsolutePath();
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import app.ui.ToastHelper;
+import util.ToastHelper;
 
 import altelix.app.tools.qrcodereader.CreateCodeActivity;
 

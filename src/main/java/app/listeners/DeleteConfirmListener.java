@@ -48,14 +48,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                SharedPreferences sharedPreferences = settingsActivity.preferences;
-                String string = settingsActivity.languageCode;
+                SharedPreferences sharedPreferences = settingsActivity.prefs;
+                String string = settingsActivity.language;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString("kl", string);
                 // commit() writes synchronously, so both settings are stored before the activities
                 // close and MainActivity starts again.
                 edit.commit();
-                SharedPreferences sharedPreferences2 = settingsActivity.preferences;
+                SharedPreferences sharedPreferences2 = settingsActivity.prefs;
                 int i2 = settingsActivity.languageIndex;
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 edit2.putInt("rl", i2);

@@ -46,7 +46,7 @@ implements View.OnClickListener {
                     historyActivity.historyAdapter.setAllSelected(true);
                     if (historyActivity.items.size() > 0) {
                         for (; n2 < historyActivity.items.size(); n2++) {
-                            boolean checked = ((ScanHistoryItem)historyActivity.items.get(n2)).checked;
+                            boolean checked = ((ScanResultItem)historyActivity.items.get(n2)).checked;
                         }
                     }
                     int defaultMode = StorageInfo.defaultMode;
@@ -64,8 +64,8 @@ implements View.OnClickListener {
                 if (!historyActivity.hasResults) {
                     if (historyActivity.items.size() > 0) {
                         for (int n3 = 0; n3 < historyActivity.items.size(); n3++) {
-                            ((ScanHistoryItem)historyActivity.items.get(n3)).checkboxVisible = true;
-                            ((ScanHistoryItem)historyActivity.items.get(n3)).iconVisible = false;
+                            ((ScanResultItem)historyActivity.items.get(n3)).checkboxVisible = true;
+                            ((ScanResultItem)historyActivity.items.get(n3)).iconVisible = false;
                         }
                     }
                     if (historyActivity.items.size() > 0) {
@@ -114,8 +114,8 @@ implements View.OnClickListener {
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                ((LinearLayout)dialog.findViewById(2131231027)).setOnClickListener(new RateAppClickListener(this, dialog, 0));
-                ((LinearLayout)dialog.findViewById(2131231028)).setOnClickListener(new RateAppClickListener(this, dialog, 1));
+                ((LinearLayout)dialog.findViewById(2131231027)).setOnClickListener(new HistoryDialogListener(this, dialog, 0));
+                ((LinearLayout)dialog.findViewById(2131231028)).setOnClickListener(new HistoryDialogListener(this, dialog, 1));
                 if (!historyActivity.isFinishing()) {
                     dialog.show();
                 }
@@ -160,7 +160,7 @@ implements View.OnClickListener {
                     if (historyActivity.items.size() > 0) {
                         checkedCount = 0;
                         for (int n3 = 0; n3 < historyActivity.items.size(); n3++) {
-                            if (((ScanHistoryItem)historyActivity.items.get(n3)).checked) {
+                            if (((ScanResultItem)historyActivity.items.get(n3)).checked) {
                                 checkedCount++;
                             }
                         }
@@ -175,8 +175,8 @@ implements View.OnClickListener {
                             builder.setTitle("");
                             builder.setMessage(historyActivity.getResources().getString(2131755108)).setCancelable(false)
                                     .setPositiveButton(historyActivity.getResources().getString(2131755122),
-                                    new HistoryDialogClickListener(historyActivity, 0))
-                                    .setNegativeButton(historyActivity.getResources().getString(2131755133), new NegativeButtonListener(0));
+                                    new DeleteConfirmListener(historyActivity, 0))
+                                    .setNegativeButton(historyActivity.getResources().getString(2131755133), new CancelListener(0));
                             builder.create().show();
                         }
                     } else {
@@ -184,8 +184,8 @@ implements View.OnClickListener {
                         // which reverses mode 1.
                         if (historyActivity.items.size() > 0) {
                             for (int n3 = 0; n3 < historyActivity.items.size(); n3++) {
-                                ((ScanHistoryItem)historyActivity.items.get(n3)).checkboxVisible = false;
-                                ((ScanHistoryItem)historyActivity.items.get(n3)).iconVisible = true;
+                                ((ScanResultItem)historyActivity.items.get(n3)).checkboxVisible = false;
+                                ((ScanResultItem)historyActivity.items.get(n3)).iconVisible = true;
                             }
                             ScanHistoryAdapter scanHistoryAdapter = historyActivity.historyAdapter = new ScanHistoryAdapter(historyActivity.items, historyActivity);
                             historyActivity.historyList.setAdapter(scanHistoryAdapter);

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.ToastHelper;
+import util.ToastHelper;
 import altelix.app.tools.qrcodereader.CreateCodeActivity;
 import altelix.app.tools.qrcodereader.HistoryActivity;
 import altelix.app.tools.qrcodereader.MainActivity;
@@ -98,7 +98,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.copyToClipboard();
                 return;
             case 6:
-                if (mainActivity.detectedUrl == null || mainActivity.detectedUrl.equals("")) {
+                if (mainActivity.openUrl == null || mainActivity.openUrl.equals("")) {
                     return;
                 }
                 mainActivity.vibrateDevice();

@@ -56,13 +56,13 @@ public final class MultiTargetTextWatcher implements TextWatcher {
             case 0:
                 OtherTypeBarcodeActivity otherTypeBarcodeActivity = (OtherTypeBarcodeActivity) this.target;
                 String text = editable.toString();
-                // The counter reads typed/max, e.g. 12 characters with maxLength 80 gives "12/80".
+                // The counter reads typed/max, e.g. 12 characters with maxNum 80 gives "12/80".
                 // Empty text gives "0/80".
                 if (text.equals("")) {
-                    otherTypeBarcodeActivity.lengthCounter.setText("0/" + String.valueOf(otherTypeBarcodeActivity.maxLength));
+                    otherTypeBarcodeActivity.tvWordCount.setText("0/" + String.valueOf(otherTypeBarcodeActivity.maxNum));
                     return;
                 }
-                otherTypeBarcodeActivity.lengthCounter.setText(String.valueOf(text.length()) + "/" + String.valueOf(otherTypeBarcodeActivity.maxLength));
+                otherTypeBarcodeActivity.tvWordCount.setText(String.valueOf(text.length()) + "/" + String.valueOf(otherTypeBarcodeActivity.maxNum));
                 return;
             case 1:
                 SuffixController suffixController = (SuffixController) this.target;

@@ -24,7 +24,7 @@ import java.io.IOException;
 import adbuilder.AdRequestBuilder;
 import adrequest.AdRequest;
 import interstitial.InterstitialAdLoader;
-import toast.ToastHelper;
+import util.ToastHelper;
 import share.ShareIntentBuilder;
 
 /**
@@ -82,11 +82,11 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
             case 1:
                 // Preview opens only after a barcode has been generated. Before that, the click
                 // does nothing.
-                if (otherTypeBarcodeActivity.isGenerated) {
+                if (otherTypeBarcodeActivity.isCreated) {
                     otherTypeBarcodeActivity.vibrate4();
                     // The image is saved here at most once. The save is skipped when there is no
-                    // bitmap or when hasBarcode is already set.
-                    if (!(otherTypeBarcodeActivity.barcodeBitmap == null || otherTypeBarcodeActivity.hasBarcode)) {
+                    // bitmap or when makeComplete is already set.
+                    if (!(otherTypeBarcodeActivity.resultBm == null || otherTypeBarcodeActivity.makeComplete)) {
                         OtherTypeBarcodeActivity.saveBarcode(otherTypeBarcodeActivity);
                     }
                     Intent intent = new Intent(otherTypeBarcodeActivity, PreviewActivity.class);
@@ -95,9 +95,9 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                     // stacked.
                     intent.setFlags(603979776);
                     // These extra keys must match the keys PreviewActivity reads.
-                    intent.putExtra("CODE_PATH", otherTypeBarcodeActivity.savedPath);
-                    intent.putExtra("CODE_DATA", otherTypeBarcodeActivity.barcodeText);
-                    intent.putExtra("CODE_TYPE", otherTypeBarcodeActivity.formatName);
+                    intent.putExtra("CODE_PATH", otherTypeBarcodeActivity.resultSavePath);
+                    intent.putExtra("CODE_DATA", otherTypeBarcodeActivity.resultText);
+                    intent.putExtra("CODE_TYPE", otherTypeBarcodeActivity.strFormat);
                     otherTypeBarcodeActivity.startActivity(intent);
                     return;
                 }
@@ -107,7 +107,7 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                 return;
             case 3:
                 // Saving and the confirmation toast both happen only when a bitmap exists.
-                if (otherTypeBarcodeActivity.barcodeBitmap != null) {
+                if (otherTypeBarcodeActivity.resultBm != null) {
                     OtherTypeBarcodeActivity.saveBarcode(otherTypeBarcodeActivity);
                     ToastHelper.show(otherTypeBarcodeActivity, otherTypeBarcodeActivity.getResources().getString(R.string.save_ok));
                     return;
@@ -115,17 +115,17 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                 return;
             case 4:
                 otherTypeBarcodeActivity.vibrate4();
-                Bitmap bitmap = otherTypeBarcodeActivity.barcodeBitmap;
-                String imageName = otherTypeBarcodeActivity.imagePath;
+                Bitmap bitmap = otherTypeBarcodeActivity.resultBm;
+                String imageName = otherTypeBarcodeActivity.resultCodePath;
                 File cacheDir = otherTypeBarcodeActivity.getCacheDir();
                 bitmap.getByteCount();
-                int mode = Constants.defaultMode;
+                int mode = StorageInfo.defaultMode;
                 otherTypeBarcodeActivity.getCacheDir().toString();
                 cacheDir.getAbsolutePath();
-                // The share image goes into the cache directory under imagePath. The File is kept
+                // The share image goes into the cache directory under resultCodePath. The File is kept
                 // on the activity so the close action can delete it.
                 File file = new File(cacheDir, imageName);
-                otherTypeBarcodeActivity.imageFile = file;
+                otherTypeBarcodeActivity.imgFile = file;
                 file.getPath();
                 try {
                     file.createNewFile();
@@ -140,8 +140,8 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                     e.printStackTrace();
                 }
                 try {
-                    String shareText = otherTypeBarcodeActivity.getString(R.string.app_name_short) + " developed by https://play.google.com/store/apps/details?id=" + otherTypeBarcodeActivity.getPackageName() + "\n\n" + otherTypeBarcodeActivity.barcodeText;
-                    Uri imageUri = FileProvider.b(otherTypeBarcodeActivity, otherTypeBarcodeActivity.imageFile);
+                    String shareText = otherTypeBarcodeActivity.getString(R.string.app_name_short) + " developed by https://play.google.com/store/apps/details?id=" + otherTypeBarcodeActivity.getPackageName() + "\n\n" + otherTypeBarcodeActivity.resultText;
+                    Uri imageUri = FileProvider.b(otherTypeBarcodeActivity, otherTypeBarcodeActivity.imgFile);
                     ShareIntentBuilder shareBuilder = new ShareIntentBuilder(otherTypeBarcodeActivity);
                     Intent sendIntent = (Intent) shareBuilder.intent;
                     sendIntent.setType("image/jpg");
@@ -165,11 +165,11 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                 otherTypeBarcodeActivity.findViewById(R.id.mainBg).setBackgroundResource(R.drawable.appbg);
                 otherTypeBarcodeActivity.vibrate4();
                 try {
-                    File savedFile = otherTypeBarcodeActivity.imageFile;
+                    File savedFile = otherTypeBarcodeActivity.imgFile;
                     // The temporary share image is deleted on close. A null or missing file is
                     // skipped, and any delete error is ignored so finish() still runs.
                     if (savedFile != null && savedFile.exists()) {
-                        otherTypeBarcodeActivity.imageFile.delete();
+                        otherTypeBarcodeActivity.imgFile.delete();
                     }
                 } catch (Exception ignored) {
                 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
+import com.google.android.material.snackbar.Snackbar;
 
 import altelix.app.tools.qrcodereader.PreviewActivity;
 import altelix.app.tools.qrcodereader.R;
@@ -27,7 +27,7 @@ import snackbar.ProgressController;
 import snackbar.FileShareHelper;
 import adbuilder.AdRequestBuilder;
 import adrequest.AdRequest;
-import toast.ToastHelper;
+import util.ToastHelper;
 
 /**
  * Preview-screen actions selected by id. Ids 0 to 6 have cases, and any other id, such as 7 for
@@ -74,7 +74,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // The name comes from barcodeText and may contain separators. The
                     // canonical-path check rejects names that resolve outside filesDir, e.g.
                     // "/../../x" gives "pdf_code_/../../x.pdf", which lands above filesDir.
-                    String fileName = "pdf_code_" + previewActivity.barcodeText + ".pdf";
+                    String fileName = "pdf_code_" + previewActivity.timeStamp + ".pdf";
                     File filesDir = new ContextWrapper(previewActivity).getFilesDir();
                     File file = new File(filesDir, fileName);
                     if (!file.getCanonicalPath().startsWith(filesDir.getCanonicalPath() + File.separator)) {
@@ -125,7 +125,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 }
             case 1:
                 previewActivity.fileShareHelper = FileShareHelper.make(previewActivity.rootView, "", -2);
-                ((Snackbar$SnackbarLayout) previewActivity.fileShareHelper.view).setPadding(0, 0, 0, 0);
+                ((Snackbar.SnackbarLayout) previewActivity.fileShareHelper.view).setPadding(0, 0, 0, 0);
                 // The edit panel is placed in the snackbar layout with its padding removed. Title
                 // and content are prefilled only when hasFile is set.
                 View editView = previewActivity.getLayoutInflater().inflate(R.layout.qr_edit, (ViewGroup) null);
@@ -142,7 +142,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // Id 7 reaches the default branch, which dismisses this panel.
                 cancelButton.setOnClickListener(new PreviewClickListener(previewActivity, 7));
                 okButton.setOnClickListener(new PreviewApplyListener(previewActivity, titleInput, contentInput));
-                ((Snackbar$SnackbarLayout) previewActivity.fileShareHelper.view).addView(editView, 0);
+                ((Snackbar.SnackbarLayout) previewActivity.fileShareHelper.view).addView(editView, 0);
                 previewActivity.fileShareHelper.show();
                 return;
             case 2:

@@ -10,7 +10,7 @@ import android.view.View;
 import altelix.app.tools.qrcodereader.OtherTypeBarcodeActivity;
 import altelix.app.tools.qrcodereader.R;
 
-import toast.ToastHelper;
+import util.ToastHelper;
 
 /**
  * Handles the two buttons of the rate dialog. The clicked view's id is also checked, so an
@@ -77,7 +77,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                             OtherTypeBarcodeActivity barcodeActivity = rateListener.activity;
                             // "r" is set to true whatever the store launch did, including the
                             // not-found toast. The dialog is closed afterwards.
-                            SharedPreferences sharedPreferences = barcodeActivity.preferences;
+                            SharedPreferences sharedPreferences = barcodeActivity.settings;
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putBoolean("r", true);
                             editor.apply();

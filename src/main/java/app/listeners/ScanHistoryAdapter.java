@@ -13,7 +13,7 @@ import android.widget.ToggleButton;
 
 import java.util.ArrayList;
 
-import app.db.BarcodeDbWriter;
+import db.BarcodeDbWriter;
 import app.recycler.RecyclerAdapter;
 import app.recycler.RecyclerViewHolder;
 
@@ -209,7 +209,7 @@ public final class ScanHistoryAdapter extends RecyclerAdapter {
     /**
      * Sets every item's checked flag, then notifies observers even when the list is empty.
      */
-    public final void setAllChecked(boolean checked) {
+    public final void setAllSelected(boolean checked) {
         ArrayList arrayList = this.items;
         if (arrayList.size() > 0) {
             int i = 0;
@@ -225,7 +225,7 @@ public final class ScanHistoryAdapter extends RecyclerAdapter {
      * Deletes the start to end range through BarcodeDbWriter. Any Exception is swallowed after
      * closing the database and helper. Other Throwables are rethrown after the same cleanup.
      */
-    public final void deleteRange(int start, int end) {
+    public final void deleteRecordRange(int start, int end) {
         SQLiteDatabase database = null;
         SQLiteOpenHelper dbHelper = null;
         try {

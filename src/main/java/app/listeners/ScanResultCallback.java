@@ -79,9 +79,9 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
         activity.resultText.setText(rawValue);
         activity.resultLayout.setVisibility(0);
         activity.parseWifiPayload(rawValue);
-        // Automatic copy happens only when soundEnabled is off and the payload was not seen as
+        // Automatic copy happens only when soundEnabledDefault is off and the payload was not seen as
         // Wi-Fi. parseWifiPayload must run first because it sets wifiDetected.
-        if (!activity.soundEnabled) {
+        if (!activity.soundEnabledDefault) {
             if (!activity.wifiDetected) {
                 if (activity.copyOnScan) {
                     activity.copyToClipboard();
@@ -89,10 +89,10 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
             }
         }
         activity.saveScanHistory(rawValue, null);
-        activity.showScanResult(rawValue);
-        // With soundEnabled, TaskRunner 8 runs 1000 ms later. Otherwise scanInProgress stays true
+        activity.scanResult(rawValue);
+        // With soundEnabledDefault, TaskRunner 8 runs 1000 ms later. Otherwise scanInProgress stays true
         // until the actionId 4 click in MainMenuClickListener clears it.
-        if (activity.soundEnabled) {
+        if (activity.soundEnabledDefault) {
             Handler handler = new Handler();
             handler.postDelayed(new TaskRunner(activity, 8), 1000);
         } else {

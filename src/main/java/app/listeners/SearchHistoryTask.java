@@ -33,7 +33,7 @@ public final class SearchHistoryTask extends AsyncTask {
         HistoryActivity historyActivity = this.activity;
         try {
             this.q = strArr[0];
-            int i = Constants.clear;
+            int i = StorageInfo.defaultMode;
             historyActivity.items = new ArrayList();
             historyActivity.database = historyActivity.dbHelper.getWritableDatabase();
             Cursor cursor = BarcodeDbWriter.queryHistory(historyActivity.database, this.q, Integer.parseInt(strArr[1]), Integer.parseInt(strArr[2]));
@@ -89,9 +89,9 @@ public final class SearchHistoryTask extends AsyncTask {
                     ScanHistoryAdapter scanHistoryAdapter = new ScanHistoryAdapter();
                     scanHistoryAdapter.items = arrayList;
                     scanHistoryAdapter.activity = historyActivity4;
-                    scanHistoryAdapter.emptyResult = bool;
-                    scanHistoryAdapter.deleted = bool;
-                    scanHistoryAdapter.cleared = bool;
+                    scanHistoryAdapter.selectionMode = bool;
+                    scanHistoryAdapter.showLabel = bool;
+                    scanHistoryAdapter.wideLayout = bool;
                     historyActivity4.historyAdapter = scanHistoryAdapter;
                     this.activity.hasResults = true;
                 } else {

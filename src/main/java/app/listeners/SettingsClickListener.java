@@ -165,7 +165,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Dialog dialog = this.settingsActivity.dialog;
                     // The confirm dialog appears only when the index picked in
                     // SettingsRadioListener differs from the saved "rl" value.
-                    // SettingsDialogListener mode 2 handles its positive button. The language
+                    // DeleteConfirmListener mode 2 handles its positive button. The language
                     // dialog is dismissed either way, so picking the saved language just closes
                     // it.
                     if (dialog != null && dialog.isShowing()) {
@@ -175,7 +175,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                             builder.setTitle(this.settingsActivity.getResources().getString(2131755121));
                             builder.setMessage(this.settingsActivity.getResources().getString(2131755123)).setCancelable(false)
                                     .setPositiveButton(this.settingsActivity.getResources().getString(2131755122),
-                                            new SettingsDialogListener(this.settingsActivity, 2));
+                                            new DeleteConfirmListener(this.settingsActivity, 2));
                             builder.create().show();
                         }
                         this.settingsActivity.dialog.dismiss();

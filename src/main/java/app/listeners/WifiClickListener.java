@@ -47,7 +47,7 @@ public final class WifiClickListener implements View.OnClickListener {
       case 1:
         if (wifi.hasCode) {
           wifi.vibrate();
-          if (wifi.qrBitmap != null && !wifi.isSaved) {
+          if (wifi.bitmap != null && !wifi.saved) {
             WifiActivity.saveCode(wifi);
           }
 
@@ -63,7 +63,7 @@ public final class WifiClickListener implements View.OnClickListener {
         WifiActivity.onGenerateClick(wifi);
         return;
       case 3:
-        if (wifi.qrBitmap != null && !wifi.isSaved) {
+        if (wifi.bitmap != null && !wifi.saved) {
           WifiActivity.saveCode(wifi);
           ToastHelper.show(wifi, wifi.getResources().getString(R.string.save_success));
         }
@@ -71,12 +71,12 @@ public final class WifiClickListener implements View.OnClickListener {
       case 4:
         wifi.vibrate();
 
-        Bitmap bitmap = wifi.qrBitmap;
+        Bitmap bitmap = wifi.bitmap;
         String fileName = wifi.fileName;
 
         File cacheDir = wifi.getCacheDir();
         bitmap.getByteCount();
-        int logLevel = AppLog.level;
+        int logLevel = StorageInfo.defaultMode;
         wifi.getCacheDir().toString();
         cacheDir.getAbsolutePath();
 

@@ -23,14 +23,14 @@ public final class WifiEditorActionListener implements TextView.OnEditorActionLi
       case 0:
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-          activity.passwordField.requestFocus();
+          activity.passwordInput.requestFocus();
           handled = true;
         }
         return handled;
       default:
         boolean action6 = actionId == EditorInfo.IME_ACTION_DONE;
         if (action6) {
-          activity.passwordField.clearFocus();
+          activity.passwordInput.clearFocus();
           WifiActivity.onGenerateClick(activity);
         }
         return action6;

@@ -5,7 +5,7 @@ import app.concurrent.TaskRunner;
 import app.listeners.QrHistoryDbHelper;
 import app.listeners.StorageInfo;
 import app.listeners.AdsInitListener;
-import listeners.ActivityHolder;
+import app.listeners.BaseActivity;
 
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ia;
 
-import toast.ToastHelper;
+import util.ToastHelper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import db.BarcodeDbWriter;
 
-import barcode.BarcodeUtils;
+import util.BarcodeUtils;
 
 import z.v;
 
@@ -55,7 +55,7 @@ import com.google.zxing.BarcodeFormat;
  * Screen that turns typed text into a QR image, shows it, and can save it to storage and the
  * history database.
  */
-public class BarcodeCreateActivity extends ActivityHolder {
+public class BarcodeCreateActivity extends BaseActivity {
     public AdView adView;
     public File tempFile = null;
     public Bitmap qrBitmap = null;
@@ -97,7 +97,7 @@ public class BarcodeCreateActivity extends ActivityHolder {
     /**
      * Gives a 10 ms buzz. Failures, such as a missing vibrator service, are ignored.
      */
-    public final void vibrate() {
+    public final void vibrate2() {
         try {
             ((Vibrator)getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(10);
         } catch (Exception e) {}

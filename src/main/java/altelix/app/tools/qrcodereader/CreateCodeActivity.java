@@ -1,7 +1,7 @@
 package altelix.app.tools.qrcodereader;
 
 import app.listeners.AdsInitListener;
-import listeners.ActivityHolder;
+import app.listeners.BaseActivity;
 import app.listeners.CreateCodeClickListener;
 import app.listeners.EmptyClickListener;
 
@@ -19,7 +19,7 @@ import z1.e_2;
 /**
  * Menu of code types to create, plus clipboard actions.
  */
-public class CreateCodeActivity extends ActivityHolder {
+public class CreateCodeActivity extends BaseActivity {
     public AdView adView;
 
     @Override

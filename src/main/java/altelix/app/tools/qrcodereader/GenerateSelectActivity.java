@@ -1,7 +1,7 @@
 package altelix.app.tools.qrcodereader;
 
 import app.listeners.AdsInitListener;
-import listeners.ActivityHolder;
+import app.listeners.BaseActivity;
 import app.listeners.StringListAdapter;
 import app.listeners.GenerateSelectClickListener;
 
@@ -24,7 +24,7 @@ import z1.e_2;
 /**
  * Lists the linear and 2D barcode formats a user can pick from.
  */
-public class GenerateSelectActivity extends ActivityHolder {
+public class GenerateSelectActivity extends BaseActivity {
     public AdView adView;
     public ArrayList formats = null;
     public RecyclerView list;

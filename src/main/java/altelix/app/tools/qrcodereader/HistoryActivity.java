@@ -3,9 +3,9 @@ package altelix.app.tools.qrcodereader;
 import app.listeners.ScanHistoryAdapter;
 import app.listeners.QrHistoryDbHelper;
 import app.listeners.AdsInitListener;
-import listeners.ActivityHolder;
+import app.listeners.BaseActivity;
 import app.listeners.HistoryClickListener;
-import app.listeners.SelectHistoryTask;
+import app.listeners.SearchHistoryTask;
 import app.listeners.EditorActionHandler;
 
 import android.content.Context;
@@ -42,7 +42,7 @@ import z1.e_2;
 /**
  * Shows saved history entries with search, sort, share, export and clear-all actions.
  */
-public class HistoryActivity extends ActivityHolder {
+public class HistoryActivity extends BaseActivity {
     public InputMethodManager inputMethodManager;
     public AdView adView;
     public SQLiteDatabase database;
@@ -72,7 +72,7 @@ public class HistoryActivity extends ActivityHolder {
     /**
      * Unlike the creator screen, this buzz is not wrapped in a try block.
      */
-    public final void vibrate() {
+    public final void vibrate3() {
         ((Vibrator)getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(10);
     }
 
@@ -134,7 +134,7 @@ public class HistoryActivity extends ActivityHolder {
         timeStamp = new SimpleDateFormat("HHmmss").format(new Date());
         // The first load starts last, after every field the task could reach through the activity
         // has been assigned.
-        AsyncTask task = new SelectHistoryTask(this);
+        AsyncTask task = new SearchHistoryTask(this);
         query = "";
         // The arguments are the search text, "0", and the history type. The search text matches
         // query, which is reset just above.

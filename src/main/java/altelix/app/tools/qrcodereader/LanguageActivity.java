@@ -1,13 +1,13 @@
 package altelix.app.tools.qrcodereader;
 
-import listeners.ActivityHolder;
+import app.listeners.BaseActivity;
 
 import android.os.Bundle;
 
 /**
  * Only shows the language layout. No listeners or ads are set up here.
  */
-public class LanguageActivity extends ActivityHolder {
+public class LanguageActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

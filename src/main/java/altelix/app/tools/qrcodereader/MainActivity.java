@@ -62,15 +62,15 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import database.BarcodeDbWriter;
+import db.BarcodeDbWriter;
 
-import utils.BarcodeUtils;
+import util.BarcodeUtils;
 
-import locale.LocaleWrapper;
+import app.locale.LocaleWrapper;
 
 import logging.FailureLogger;
 
-import helpers.ToastHelper;
+import util.ToastHelper;
 
 import r2.O3_2;
 import r2.R3_2;
@@ -126,7 +126,7 @@ public class MainActivity
     public boolean autoOpenLinks;
     public String openUrl;
 
-    public final static int defaultMode = 0;
+    public final static int initialMode = 0;
     public boolean soundEnabledDefault = false;
     public boolean beepOnScan;
     public boolean scanModeToggled;

@@ -10,7 +10,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
-import barcode.BarcodeBitmapEncoder;
+import encoder.BarcodeEncoder;
 
 import app.listeners.EditorActionHandler;
 
@@ -47,16 +47,16 @@ import db.BarcodeDbWriter;
 
 import util.BarcodeUtils;
 
-import ui.ToastHelper;
+import util.ToastHelper;
 
 /**
  * Screen that builds one non-QR barcode from typed text. The format comes from the launching
  * intent and sets the input limit, keyboard type and hint.
  */
 public class OtherTypeBarcodeActivity extends BaseActivity {
-   public ProgressDialog mProgress = null;
+   public ProgressDialog progressDialog = null;
 	public AdView adview;
-    public com.google.android.gms.internal.ads.ia interstitial;
+    public com.google.android.gms.internal.ads.ia interstitialAd;
 	public EditText inputEdt;
     public LinearLayout resultLayout;
     public LinearLayout shareLayout;
@@ -296,7 +296,7 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
         inputEdt.setLayoutParams(params);
     }
 
-    public static void generate(OtherTypeBarcodeActivity activity) {
+    public static void generateBarcode(OtherTypeBarcodeActivity activity) {
 
         // Appending "" turns the Editable into a String.
         String inputText = activity.inputEdt.getText()+"";
@@ -349,7 +349,7 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
         // The trimmed text is both encoded and stored, so leading and trailing spaces never reach
         // the barcode.
         resultText = inputEdt.getText().toString().trim();
-        Bitmap resultBitmap = BarcodeBitmapEncoder.encode(inputEdt.getText().toString().trim(), format, imgWidth, imgHeight, hints);
+        Bitmap resultBitmap = BarcodeEncoder.encode(inputEdt.getText().toString().trim(), format, imgWidth, imgHeight, hints);
         ImageView myImage = (ImageView) findViewById(R.id.ivResult);
         myImage.setImageBitmap(resultBitmap);
         tvCheckCode.setText(resultText);
@@ -361,7 +361,7 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
 	}
 
     // Saves the generated image and records it in the history database.
-    public static void saveCode(OtherTypeBarcodeActivity activity) {
+    public static void saveBarcode(OtherTypeBarcodeActivity activity) {
         // Expects encodeBarcode to have run, since resultBm and resultCodePath come from it.
         String path = BarcodeUtils.saveCodeImage(activity, activity.resultBm, activity.resultCodePath);
         activity.resultSavePath = path;

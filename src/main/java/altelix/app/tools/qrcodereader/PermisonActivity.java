@@ -16,12 +16,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Window;
+import android.view.WindowManager;
 
 import compat.ActivityCompatHelper;
 
 import permissions.PermissionCheckHelper;
 
-import ui.ToastHelper;
+import util.ToastHelper;
 
 import device.DeviceInfo;
 
@@ -115,10 +116,10 @@ public class PermisonActivity extends BaseActivity {
 
 
 
-                        dialog.findViewById(R.id.cancel_btn).setOnClickListener(new DismissDialogClickListener(dialog,1));
+                        dialog.findViewById(R.id.btnLayNegRate).setOnClickListener(new DismissDialogClickListener(dialog,1));
 
 
-                        dialog.findViewById(R.id.setting_btn).setOnClickListener(new HistoryItemClickListener(this,2,dialog));
+                        dialog.findViewById(R.id.btnLayPosRate).setOnClickListener(new HistoryItemClickListener(this,2,dialog));
 
                         if (!dialog.isShowing()) {
                             dialog.show();

@@ -2,7 +2,7 @@ package altelix.app.tools.qrcodereader;
 
 import app.listeners.PreviewClickListener;
 
-import fileshare.FileShareHelper;
+import snackbar.ProgressController;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,32 +42,32 @@ public class PreviewActivity extends Activity {
 
 	public ImageView imgview;
 	public TextView txtview;
-	public TextView typeTv;
-	public TextView tvTitle;
+	public TextView typeView;
+	public TextView titleView;
 	public String imgPath = "";
-	public boolean viewContent = false;
+	public boolean hasFile = false;
 	
 	public File pdfFile = null;
-	public FileShareHelper fShareFile;
+	public ProgressController fileShareHelper;
 	public String codeType = "";
 
     public LinearLayout barcodeLL;
     public View rootView;
 
     /**
-     * Margins in pixels, used by setBarcodeMargins; all are zero until changed.
+     * Margins in pixels, used by applyLayoutParams; all are zero until changed.
      */
-    public int marginTop = 0;
-    public int marginBottom = 0;
-    public int marginLeft = 0;
-    public int marginRight = 0;
+    public int topMargin = 0;
+    public int bottomMargin = 0;
+    public int leftMargin = 0;
+    public int rightMargin = 0;
 
     /**
      * Replaces barcodeLL's layout params, so set the margin fields first.
      */
-    public static void setBarcodeMargins(PreviewActivity activity) {
+    public static void applyLayoutParams(PreviewActivity activity) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        params.setMargins(activity.marginLeft, activity.marginTop, activity.marginRight, activity.marginBottom);
+        params.setMargins(activity.leftMargin, activity.topMargin, activity.rightMargin, activity.bottomMargin);
         params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         activity.barcodeLL.setLayoutParams(params);
     }
@@ -87,8 +87,8 @@ public class PreviewActivity extends Activity {
 		imgview = (ImageView) findViewById(R.id.ivResult);
 		txtview = (TextView) findViewById(R.id.contentsText);
         barcodeLL= (LinearLayout) findViewById(R.id.barcode_layout);
-		tvTitle = (TextView) findViewById(R.id.tv_title);
-		typeTv = (TextView) findViewById(R.id.code_type_tv);
+		titleView = (TextView) findViewById(R.id.tv_title);
+		typeView = (TextView) findViewById(R.id.code_type_tv);
 
 
 		Intent intent = getIntent();

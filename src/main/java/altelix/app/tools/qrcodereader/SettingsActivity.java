@@ -26,14 +26,14 @@ public class SettingsActivity extends BaseActivity {
     public TextView searchEngineText;
     public Dialog dialog = null;
     public static final int DEFAULT_INDEX = 0;
-    public int index = DEFAULT_INDEX;
-    public String text = "";
+    public int languageIndex = DEFAULT_INDEX;
+    public String language = "";
 
     /**
      * apply() writes to disk in the background without blocking. Later reads from the same
      * preferences object see the new value at once.
      */
-    public static void savePreference(SharedPreferences prefs, String key, boolean value) {
+    public static void saveBoolean(SharedPreferences prefs, String key, boolean value) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, value);
         editor.apply();
@@ -43,7 +43,7 @@ public class SettingsActivity extends BaseActivity {
      * Gives a 10 ms tap buzz as best-effort feedback. Any exception from getting or using the
      * vibrator is swallowed, so feedback can never crash the screen.
      */
-    public final void vibrate() {
+    public final void onUserAction() {
         try {
             Vibrator vibrator = (Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE);
             vibrator.vibrate(10);
@@ -100,7 +100,7 @@ public class SettingsActivity extends BaseActivity {
         String bl = prefs.getString("bl", "");
         // An empty or missing "bl" means no language was stored yet. The device language code is
         // saved once and later starts skip this. commit() writes synchronously, unlike
-        // savePreference().
+        // saveBoolean().
         if(bl == null || bl.equals("")) {
             // Remember the device language on first start
             String language = t.getLanguage();

@@ -50,7 +50,7 @@ import ads.AdRequestBuilder;
 
 import util.BarcodeUtils;
 
-import ui.ToastHelper;
+import util.ToastHelper;
 
 /**
  * Builds a Wi-Fi network QR code from SSID, password and encryption choice, shows it, and can save
@@ -62,7 +62,7 @@ public class WifiActivity extends BaseActivity {
     public LinearLayout resultLayout, actionLayout;
     public TextView contentView;
     public SQLiteDatabase database;
-    public File imageFile = null;
+    public File tempFile = null;
     public BarcodeFormat format;
     public Bitmap bitmap = null;
     public String fileName = "", content = "", formatName = "", timeStamp;
@@ -78,9 +78,9 @@ public class WifiActivity extends BaseActivity {
      * Acts only when both SSID and password are non-blank after trimming, even with "None"
      * selected. Otherwise it silently does nothing.
      */
-    public static void generate(WifiActivity context) {
+    public static void onGenerateClick(WifiActivity context) {
         Objects.toString(context.ssidInput.getText());
-        int debugLevel = StorageInfo.debugLevel;
+        int debugLevel = StorageInfo.defaultMode;
         if (context.ssidInput.getText().toString().trim().length() > 0 && context.passwordInput.getText().toString().trim().length() > 0) {
             context.ssidInput.clearFocus();
 
@@ -149,7 +149,7 @@ public class WifiActivity extends BaseActivity {
                 "T:" + encryption + ";" +
                 "P:" + passwordInput.getText().toString().trim() + ";";
 
-        int contentDebugLevel = StorageInfo.debugLevel;
+        int contentDebugLevel = StorageInfo.defaultMode;
 
         // Renders an 800×800 bitmap in the format from the intent. For example, SSID "Home",
         // WPA/WPA2, password "abc123" encode "WIFI:S:Home;T:WPA/WPA2;P:abc123;".
@@ -207,7 +207,7 @@ public class WifiActivity extends BaseActivity {
         try {
             // Removes a leftover image file if there is one. Errors are ignored so back always
             // closes the screen.
-            if(imageFile != null && imageFile.exists()) imageFile.delete();
+            if(tempFile != null && tempFile.exists()) tempFile.delete();
         }
         catch (Exception e) {}
         finish();
