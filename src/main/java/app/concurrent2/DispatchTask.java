@@ -146,7 +146,7 @@ import contexts.DefaultContext;
 import worktasks.TaskExecutorHandle;
 import mlexec.BackgroundExecutor;
 import mlexec.ForegroundUpdateTask;
-import fonts.FontResultHolder;
+import typeface.FontResultHolder;
 import typeface.TypefaceListener;
 import bundles.SessionHolder;
 import detectoroptions.DetectorOptions;

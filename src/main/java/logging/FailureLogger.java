@@ -1,0 +1,21 @@
+package logging;
+
+import android.util.Log;
+
+import app.tasks.ErrorCallback;
+
+/**
+ * Failure listener of the gallery scan: logs the exception.
+ */
+public final class FailureLogger implements ErrorCallback {
+    public final int mode;
+
+    public FailureLogger(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Log.e("QRCode", "Image scan failed", e);
+    }
+}

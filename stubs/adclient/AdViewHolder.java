@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal: only the members this app calls.
+package adclient;
+
+public class AdViewHolder {
+    public Object container;
+}

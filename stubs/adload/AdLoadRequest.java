@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK internal: only the members this app calls.
+package adload;
+
+public class AdLoadRequest {
+    public Object context;
+    public Loader loader;
+
+    public static class Loader {
+        public void loadAd(Object parcel) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX AppCompat ActionMenuView: only the field this app reads.
+package androidx.appcompat.widget;
+
+public class ActionMenuView {
+    public app.widget.MenuPresenter v0;
+}

@@ -1,0 +1,36 @@
+// Stand-in for CameraX lambdas: provider set-up after start-up, and closing a frame once its scan task completes.
+package app.callbacks;
+
+import androidx.camera.lifecycle.c_2;
+import app.capture.CameraRuntime;
+import app.capture.CapturedFrame;
+import app.work.ContextTask;
+import z2.n_2;
+
+public class CallbackAdapter {
+    public final Object delegate;
+    public final int kind;
+
+    public CallbackAdapter(CapturedFrame frame, int kind) {
+        this.delegate = frame;
+        this.kind = kind;
+    }
+
+    public CallbackAdapter(ContextTask contextTask, int kind) {
+        this.delegate = contextTask;
+        this.kind = kind;
+    }
+
+    /** Start-up: the provider takes the CameraX instance and the context, and is the result. */
+    public Object apply(Object cameraX) {
+        c_2 provider = c_2.g;
+        provider.runtime = (CameraRuntime) cameraX;
+        provider.context = ((ContextTask) delegate).context;
+        return provider;
+    }
+
+    /** Completion listener of a scan task: closes the frame. */
+    public void onComplete(n_2 task) {
+        ((CapturedFrame) delegate).close();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Play services base internal: only the members this app calls.
+package app.common;
+
+public class ThreadHolder {
+    public Object flag;
+}

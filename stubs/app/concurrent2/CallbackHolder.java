@@ -1,0 +1,6 @@
+// Stand-in for an AndroidX / Guava futures callback holder: only the members this app calls.
+package app.concurrent2;
+
+public class CallbackHolder {
+    public Object owner;
+}

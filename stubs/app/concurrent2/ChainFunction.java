@@ -1,0 +1,6 @@
+// Stand-in for Guava's Function as used by Futures.transform in CameraX.
+package app.concurrent2;
+
+public interface ChainFunction {
+    Object apply(Object input);
+}

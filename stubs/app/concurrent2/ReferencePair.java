@@ -1,0 +1,7 @@
+// Stand-in for a Guava futures internal pair of references: only the members this app calls.
+package app.concurrent2;
+
+public class ReferencePair {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Guava FutureCallback.
+package app.concurrent2;
+
+public interface ResultReceiver {
+    void onResult(Object result);
+
+    void fail(Throwable error);
+}

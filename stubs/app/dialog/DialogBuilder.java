@@ -1,0 +1,5 @@
+// Stand-in for a library internal used only as a constructor parameter type.
+package app.dialog;
+
+public class DialogBuilder {
+}

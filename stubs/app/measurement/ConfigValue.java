@@ -1,0 +1,8 @@
+// Stand-in for a Google Play services measurement (Analytics) internal: only the members this app calls.
+package app.measurement;
+
+public class ConfigValue {
+    public Object get(Object key) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Play services measurement (Analytics) internal: only the members this app calls.
+package app.measurement;
+
+public class ConnectorTask {
+    public ServiceConnector target;
+
+    public ConnectorTask(int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Play services measurement (Analytics) internal: only the members this app calls.
+package app.measurement;
+
+public enum InitState {
+    UNINITIALIZED
+}

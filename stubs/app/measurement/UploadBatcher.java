@@ -1,0 +1,12 @@
+// Stand-in for a Google Play services measurement (Analytics) internal: only the members this app calls.
+package app.measurement;
+
+public class UploadBatcher {
+    public TimestampStore timestamps;
+
+    public UploadBatcher(ResponseSink sink) {
+    }
+
+    public void init() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Play services measurement (Analytics) internal: only the members this app calls.
+package app.measurement;
+
+public class WorkerScheduler {
+    public void checkOnWorkerThread() {
+    }
+
+    public void checkReady() {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for ProcessCameraProvider's initialisation resolver: completes with the CameraX instance.
+package app.provider;
+
+import androidx.camera.lifecycle.c_2;
+import app.capture.CameraRuntime;
+import app.future.CallbackFuture;
+
+public class InstanceResolver {
+    public final c_2 provider;
+    public final CameraRuntime runtime;
+
+    public InstanceResolver(c_2 provider, int kind, CameraRuntime runtime) {
+        this.provider = provider;
+        this.runtime = runtime;
+    }
+
+    /** The stand-in camera is ready at once. */
+    public Object attachCompleter(CallbackFuture completer) {
+        completer.set(runtime);
+        return "CameraX-initialize";
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX DefaultItemAnimator's remove-animation listener.
+package app.recycler;
+
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+public class RemoveAnimationListener extends AnimatorListenerAdapter {
+    public RemoveAnimationListener(FadeItemAnimator animator, ListViewHolder holder, ViewPropertyAnimator viewAnimator, View view) {
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the transform function ProcessCameraProvider.getInstance chains on CameraX's start-up.
+package app.transform;
+
+import app.callbacks.CallbackAdapter;
+import app.concurrent2.ChainFunction;
+
+public class TouchExplorer implements ChainFunction {
+    private final CallbackAdapter adapter;
+
+    public TouchExplorer(CallbackAdapter adapter, int kind) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return adapter.apply(input);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads): only the members this app calls.
+package com.google.android.gms.internal.ads;
+
+public class Va {
+    public void b() {
+    }
+
+    public void t() {
+    }
+}

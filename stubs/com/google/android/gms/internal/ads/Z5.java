@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal (play-services-ads): only the members this app calls.
+package com.google.android.gms.internal.ads;
+
+public class Z5 {
+    public void b() {
+    }
+}

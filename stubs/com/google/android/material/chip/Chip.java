@@ -1,0 +1,17 @@
+// Stand-in for Material Components Chip: only the members this app uses.
+package com.google.android.material.chip;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.chip.accessibility.ChipAccessState;
+
+public class Chip extends CheckBox {
+    public View.OnClickListener i0;
+    public ChipAccessState r0;
+
+    public Chip(Context context) {
+        super(context);
+    }
+}

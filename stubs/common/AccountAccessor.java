@@ -1,0 +1,5 @@
+// Stand-in for Play services IAccountAccessor: only the members this app calls.
+package common;
+
+public interface AccountAccessor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX Quirk (marker interface).
+package core;
+
+public interface Quirk {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation (type only).
+package coroutines;
+
+public class Continuation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin coroutines' Deferred (type only).
+package functions;
+
+public interface Deferred {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WorkManager TaskExecutor.
+package worktasks;
+
+public interface TaskExecutorHandle {
+}

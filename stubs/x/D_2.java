@@ -1,0 +1,109 @@
+// Stand-in for CameraX ImageAnalysis plus the camera device: while bound, frames from the picture file named by system property qrcodereader.camera.image go to the analyzer.
+package x;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.capture.CancellationToken;
+import app.capture.CapturedFrame;
+import z.P_2;
+
+public class D_2 {
+    public static final String IMAGE_PROPERTY = "qrcodereader.camera.image";
+    private static final long FRAME_INTERVAL_MS = 200;
+
+    public final Analyzer o = new Analyzer();
+    public final Object p = new Object();
+    public CancellationToken q;
+    private volatile Thread pump;
+
+    public D_2(P_2 config) {
+    }
+
+    /** notifyActive */
+    public void m() {
+    }
+
+    public static final class Analyzer {
+        volatile Executor executor;
+        volatile D0.a_2 analyzer;
+
+        /** setAnalyzer */
+        public void i(Executor executor, D0.a_2 analyzer) {
+            this.executor = executor;
+            this.analyzer = analyzer;
+        }
+    }
+
+    /** Starts the frame thread; without the property there are no frames. */
+    public synchronized void start(Activity owner) {
+        String path = System.getProperty(IMAGE_PROPERTY);
+        if (path == null || pump != null) {
+            return;
+        }
+        Thread thread = new Thread(() -> deliverFrames(owner, path), "camera-stand-in");
+        thread.setDaemon(true);
+        pump = thread;
+        thread.start();
+    }
+
+    public synchronized void stop() {
+        Thread thread = pump;
+        pump = null;
+        if (thread != null) {
+            thread.interrupt();
+        }
+    }
+
+    /** One frame every 200 ms, the next only after the previous one is closed (keep-only-latest). */
+    private void deliverFrames(Activity owner, String path) {
+        byte[] jpeg;
+        int width;
+        int height;
+        try {
+            byte[] file = Files.readAllBytes(Paths.get(path));
+            Bitmap picture = BitmapFactory.decodeByteArray(file, 0, file.length);
+            if (picture == null) {
+                Log.w("CameraStandIn", "Not a picture: " + path);
+                return;
+            }
+            width = picture.getWidth();
+            height = picture.getHeight();
+            jpeg = file;
+            if (file.length < 2 || (file[0] & 0xFF) != 0xFF || (file[1] & 0xFF) != 0xD8) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                picture.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                jpeg = out.toByteArray();
+            }
+        } catch (IOException e) {
+            Log.w("CameraStandIn", "Cannot read " + path, e);
+            return;
+        }
+        AtomicBoolean busy = new AtomicBoolean();
+        try {
+            while (pump == Thread.currentThread() && !owner.isDestroyed()) {
+                Thread.sleep(FRAME_INTERVAL_MS);
+                Executor executor = o.executor;
+                D0.a_2 analyzer = o.analyzer;
+                if (executor == null || analyzer == null || !busy.compareAndSet(false, true)) {
+                    continue;
+                }
+                CapturedFrame frame = new CapturedFrame(
+                        new CapturedFrame.JpegImage(jpeg, width, height), 0, () -> busy.set(false));
+                executor.execute(() -> analyzer.analyze(frame));
+            }
+        } catch (InterruptedException | RejectedExecutionException e) {
+            // unbound, or the analyzer's executor was shut down
+        }
+    }
+}
