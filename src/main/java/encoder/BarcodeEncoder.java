@@ -16,11 +16,16 @@ public final class BarcodeEncoder {
     private BarcodeEncoder() {}
 
     /**
-     * WriterException, or IllegalArgumentException for contents the format cannot hold, reaches
-     * the caller.
+     * WriterException reaches the caller, also for contents the format cannot hold (ZXing's
+     * IllegalArgumentException), which the callers catch to show their message.
      */
     public static Bitmap encode(String contents, BarcodeFormat format, int width, int height, Hashtable hints) throws WriterException {
-        BitMatrix matrix = new MultiFormatWriter().encode(contents, format, width, height, hints);
+        BitMatrix matrix;
+        try {
+            matrix = new MultiFormatWriter().encode(contents, format, width, height, hints);
+        } catch (IllegalArgumentException e) {
+            throw new WriterException(e);
+        }
         int w = matrix.getWidth();
         int h = matrix.getHeight();
         int[] pixels = new int[w * h];

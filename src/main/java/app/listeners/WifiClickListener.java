@@ -55,7 +55,7 @@ public final class WifiClickListener implements View.OnClickListener {
           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
           intent.putExtra("CODE_PATH", wifi.savedPath);
           intent.putExtra("CODE_DATA", wifi.content);
-          intent.putExtra("CODE_TYPE", wifi.format);
+          intent.putExtra("CODE_TYPE", wifi.formatName);
           wifi.startActivity(intent);
         }
         return;
