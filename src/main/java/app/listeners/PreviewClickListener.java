@@ -71,10 +71,10 @@ public final class PreviewClickListener implements View.OnClickListener {
                 canvas.drawBitmap(drawingCache, 0.0f, 0.0f, (Paint) null);
                 pdfDocument.finishPage(page);
                 try {
-                    // The name comes from barcodeText and may contain separators. The
+                    // The name comes from the code's text and may contain separators. The
                     // canonical-path check rejects names that resolve outside filesDir, e.g.
                     // "/../../x" gives "pdf_code_/../../x.pdf", which lands above filesDir.
-                    String fileName = "pdf_code_" + previewActivity.timeStamp + ".pdf";
+                    String fileName = "pdf_code_" + previewActivity.txtview.getText() + ".pdf";
                     File filesDir = new ContextWrapper(previewActivity).getFilesDir();
                     File file = new File(filesDir, fileName);
                     if (!file.getCanonicalPath().startsWith(filesDir.getCanonicalPath() + File.separator)) {

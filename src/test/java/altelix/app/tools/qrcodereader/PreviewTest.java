@@ -1,6 +1,7 @@
 package altelix.app.tools.qrcodereader;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.view.View;
@@ -91,12 +92,12 @@ public class PreviewTest {
         assertArrayEquals(new int[] {10, 10, -10, -10}, margins(preview));
 
         click(preview, R.id.backBtn);
-        File pdf = new File(preview.getFilesDir(), "pdf_code_" + preview.timeStamp + ".pdf");
+        File pdf = new File(preview.getFilesDir(), "pdf_code_print me.pdf");
         assertEquals(pdf, preview.pdfFile);
         assertTrue(pdf.length() > 0);
         Intent share = shadowOf(preview).getNextStartedActivity();
         assertEquals("application/pdf", share.getType());
-        assertEquals("content://altelix.app.tools.qrcodereader.fileprovider/files/" + pdf.getName(),
+        assertEquals("content://altelix.app.tools.qrcodereader.fileprovider/files/" + Uri.encode(pdf.getName()),
                 String.valueOf(share.getParcelableExtra(Intent.EXTRA_STREAM)));
         click(preview, R.id.copy_btn);
         assertTrue(preview.isFinishing());
