@@ -62,7 +62,7 @@ public final class BarcodeDbWriter {
     }
 
     /**
-     * Called by the favourite toggle of a history row (ScanHistoryAdapter.deleteRange(id, 0|1)):
+     * Called by the favourite toggle of a history row (ScanHistoryAdapter.deleteRecordRange(id, 0|1)):
      * sets the bookmark flag of row id; nothing is deleted.
      */
     public static void deleteRange(SQLiteDatabase db, int id, int bookmark) {
