@@ -2,28 +2,19 @@ package altelix.app.tools.qrcodereader;
 
 import android.app.Activity;
 import android.app.Instrumentation;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -32,19 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Scanning a picture picked from the gallery (request 1212). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = GalleryScanTest.DecodingMedia.class)
 public class GalleryScanTest {
-
-    /** Robolectric's MediaStore.Images.Media.getBitmap gives a blank bitmap; decode like Android does. */
-    @Implements(MediaStore.Images.Media.class)
-    public static class DecodingMedia {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
-    }
 
     /** Hands the picture of text back as the answer of the picker the app opened. */
     private static void pick(MainActivity a, String text) throws Exception {

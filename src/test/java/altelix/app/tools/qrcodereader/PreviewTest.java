@@ -2,24 +2,25 @@ package altelix.app.tools.qrcodereader;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.graphics.Canvas;
-import android.graphics.pdf.PdfDocument;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Method;
 
 import static altelix.app.tools.qrcodereader.CreateTest.click;
 import static altelix.app.tools.qrcodereader.CreateTest.decode;
@@ -33,29 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PreviewTest.PdfWriter.class)
 public class PreviewTest {
-
-    /** The host lacks the native PDF writer: pages draw on a plain canvas, the file gets a bare PDF. */
-    @Implements(PdfDocument.class)
-    public static class PdfWriter {
-        @Implementation
-        protected long nativeCreateDocument() {
-            return 1;
-        }
-
-        @Implementation
-        protected static long nativeStartPage(long doc, int w, int h, int l, int t, int r, int b) throws Exception {
-            Method init = Canvas.class.getDeclaredMethod("nInitRaster", long.class);
-            init.setAccessible(true);
-            return (Long) init.invoke(null, 0L);
-        }
-
-        @Implementation
-        protected void nativeWriteTo(long doc, OutputStream out, byte[] chunk) throws IOException {
-            out.write("%PDF-1.4\n%%EOF\n".getBytes());
-        }
-    }
 
     private static int[] margins(PreviewActivity preview) {
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) preview.barcodeLL.getLayoutParams();
@@ -94,7 +73,16 @@ public class PreviewTest {
         click(preview, R.id.backBtn);
         File pdf = new File(preview.getFilesDir(), "pdf_code_print me.pdf");
         assertEquals(pdf, preview.pdfFile);
-        assertTrue(pdf.length() > 0);
+        try (PDDocument written = Loader.loadPDF(pdf)) {
+            View capture = preview.findViewById(R.id.capture);
+            assertEquals(1, written.getNumberOfPages());
+            assertEquals(capture.getWidth(), written.getPage(0).getMediaBox().getWidth(), 0);
+            assertEquals(capture.getHeight(), written.getPage(0).getMediaBox().getHeight(), 0);
+            BufferedImage page = new PDFRenderer(written).renderImage(0);
+            int[] px = page.getRGB(0, 0, page.getWidth(), page.getHeight(), null, 0, page.getWidth());
+            assertEquals("print me", new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(page.getWidth(), page.getHeight(), px)))).getText());
+        }
         Intent share = shadowOf(preview).getNextStartedActivity();
         assertEquals("application/pdf", share.getType());
         assertEquals("content://altelix.app.tools.qrcodereader.fileprovider/files/" + Uri.encode(pdf.getName()),

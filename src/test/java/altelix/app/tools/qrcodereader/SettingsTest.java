@@ -144,6 +144,7 @@ public class SettingsTest {
         Intent mail = opened[4].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(gmail, mail.getComponent());
         assertArrayEquals(new String[]{"support@developer.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith(app.getString(R.string.app_name) + "[v.1.0|"));
 
         OpensourceActivity licences = start(OpensourceActivity.class, opened[3]);
         licences.findViewById(R.id.buySearch).performClick();
