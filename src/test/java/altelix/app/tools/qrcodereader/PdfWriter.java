@@ -66,10 +66,6 @@ public class PdfWriter {
     }
 
     @Implementation
-    protected void nativeFinishPage(long doc) {
-    }
-
-    @Implementation
     protected void nativeWriteTo(long doc, OutputStream out, byte[] chunk) throws IOException {
         List<Page> pages;
         synchronized (documents) {
