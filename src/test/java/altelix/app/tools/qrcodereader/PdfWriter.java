@@ -1,8 +1,8 @@
 // Host stand-in: the host has no native PDF writer behind android.graphics.pdf.PdfDocument, so
 // creating one leaves it closed ("document is closed!"). Here each page is drawn on a raster canvas
 // over a bitmap of the page's content rect, and writeTo hands the pages to PDFBox, which writes a
-// real PDF with one page of the given size each, holding the picture of what the app drew there. Registered for every
-// run in robolectric.properties.
+// real PDF with one page of the given size each, holding the picture of what the app drew there.
+// Registered for every run in robolectric.properties.
 package altelix.app.tools.qrcodereader;
 
 import android.graphics.Bitmap;
