@@ -374,7 +374,7 @@ public final class TaskRunner implements Runnable {
                             ScanResultItem item = (ScanResultItem) historyActivity.items.get(index);
                             writer.append(String.valueOf(index + 1));
                             writer.append(',');
-                            writer.append(item.title);
+                            writer.append(csvField(item.title));
                             writer.append(',');
                             String memo = item.note;
                             // A null note is written as an empty field, so every row keeps four
@@ -382,9 +382,9 @@ public final class TaskRunner implements Runnable {
                             if (memo == null) {
                                 memo = "";
                             }
-                            writer.append(memo);
+                            writer.append(csvField(memo));
                             writer.append(',');
-                            writer.append(item.text);
+                            writer.append(csvField(item.text));
                             writer.append('\n');
                         }
                         // A write failure is only printed. The share step below still runs with
@@ -661,5 +661,13 @@ public final class TaskRunner implements Runnable {
             liveData.f = r_2.k_3;
         }
         liveData.i(obj);
+    }
+
+    /**
+     * A CSV field as written: in quotes, with its quotes doubled, when it holds a comma, a quote or a
+     * line break, so it stays one field of one row.
+     */
+    private static String csvField(String field) {
+        return field.matches("(?s).*[,\"\r\n].*") ? "\"" + field.replace("\"", "\"\"") + "\"" : field;
     }
 }

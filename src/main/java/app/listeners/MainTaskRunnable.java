@@ -85,7 +85,6 @@ public final class MainTaskRunnable implements Runnable {
                     return;
                 } catch (ExecutionException e2) {
                     Log.e("QRCode", "Camera Provider Linstener Error", e2);
-                    Thread.currentThread().interrupt();
                     return;
                 } catch (InterruptedException e3) {
                     Log.e("QRCode", "Camera Provider Linstener Error", e3);

@@ -80,7 +80,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                     if (!file.getCanonicalPath().startsWith(filesDir.getCanonicalPath() + File.separator)) {
                         throw new IOException("Invalid file name: " + fileName);
                     }
-                    pdfDocument.writeTo(new FileOutputStream(file));
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        pdfDocument.writeTo(out);
+                    }
                     previewActivity.pdfFile = file;
                 } catch (IOException e) {
                     e.printStackTrace();

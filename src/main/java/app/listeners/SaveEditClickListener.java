@@ -62,6 +62,8 @@ public final class SaveEditClickListener implements View.OnClickListener {
                         if (qrHistoryDbHelper != null) {
                             qrHistoryDbHelper.close();
                         }
+                        // Nothing was stored, so the label keeps its old text.
+                        return;
                     } catch (Throwable th) {
                         if (database != null) {
                             database.close();

@@ -83,6 +83,9 @@ public final class ScanHistoryAdapter extends RecyclerAdapter {
             contentText.setText(item.text.replaceAll("-", "."));
 
             CheckBox checkBox = viewHolder.checkBox;
+            // The listener of the item this row showed before goes first, so this preset can't
+            // change that item's flag.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.checked);
 
             if (item.iconVisible) {

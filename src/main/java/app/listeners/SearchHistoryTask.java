@@ -36,23 +36,24 @@ public final class SearchHistoryTask extends AsyncTask {
             int i = StorageInfo.defaultMode;
             historyActivity.items = new ArrayList();
             historyActivity.database = historyActivity.dbHelper.getWritableDatabase();
-            Cursor cursor = BarcodeDbWriter.queryHistory(historyActivity.database, this.q, Integer.parseInt(strArr[1]), Integer.parseInt(strArr[2]));
-            if (cursor != null) {
-                if (cursor.getCount() > 0) {
-                    historyActivity.historyAdapter = new ScanHistoryAdapter(historyActivity.items, historyActivity);
-                    while (cursor.moveToNext()) {
-                        // Column indices must match the query's column order; the cursor needs at
-                        // least ten columns.
-                        historyActivity.items.add(new ScanResultItem(cursor.getInt(0), cursor.getString(2), cursor.getString(4), cursor.getInt(3), cursor.getInt(1), cursor.getString(9)));
+            // The cursor is closed on every way out, rows or none, and when reading a row throws.
+            try (Cursor cursor = BarcodeDbWriter.queryHistory(historyActivity.database, this.q, Integer.parseInt(strArr[1]), Integer.parseInt(strArr[2]))) {
+                if (cursor != null) {
+                    if (cursor.getCount() > 0) {
+                        historyActivity.historyAdapter = new ScanHistoryAdapter(historyActivity.items, historyActivity);
+                        while (cursor.moveToNext()) {
+                            // Column indices must match the query's column order; the cursor needs
+                            // at least ten columns.
+                            historyActivity.items.add(new ScanResultItem(cursor.getInt(0), cursor.getString(2), cursor.getString(4), cursor.getInt(3), cursor.getInt(1), cursor.getString(9)));
+                        }
+                        return Boolean.TRUE;
                     }
-                    cursor.close();
-                    return Boolean.TRUE;
-                }
-                String str = this.q;
-                // With no rows, TRUE is returned when a search text is set or the first number is
-                // above zero; for example, "" with 0 yields FALSE.
-                if ((str != null && !str.equals("")) || Integer.parseInt(strArr[1]) > 0) {
-                    return Boolean.TRUE;
+                    String str = this.q;
+                    // With no rows, TRUE is returned when a search text is set or the first number
+                    // is above zero; for example, "" with 0 yields FALSE.
+                    if ((str != null && !str.equals("")) || Integer.parseInt(strArr[1]) > 0) {
+                        return Boolean.TRUE;
+                    }
                 }
             }
             return result;

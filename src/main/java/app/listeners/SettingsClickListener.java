@@ -110,6 +110,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // then drops the dialog unshown.
                         RadioGroup group = (RadioGroup) this.settingsActivity.dialog.findViewById(2131231231);
                         ((RadioButton) group.getChildAt(this.settingsActivity.prefs.getInt("rl", 0))).setChecked(true);
+                        // A pick left from an earlier, cancelled open is forgotten, so OK without
+                        // a new pick keeps the saved language.
+                        this.settingsActivity.languageIndex = this.settingsActivity.prefs.getInt("rl", 0);
                         group.setOnCheckedChangeListener(new SettingsRadioListener(this.settingsActivity, 1));
                         ((Button) this.settingsActivity.dialog.findViewById(R.id.dialBtnCa)).setOnClickListener(new SettingsClickListener(this.settingsActivity, 6));
                         ((Button) this.settingsActivity.dialog.findViewById(R.id.dialBtnOK)).setOnClickListener(new SettingsClickListener(this.settingsActivity, 7));

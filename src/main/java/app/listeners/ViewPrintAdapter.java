@@ -31,6 +31,8 @@ public final class ViewPrintAdapter extends PrintDocumentAdapter {
            CancellationSignal cancellationSignal,
            LayoutResultCallback callback,
            Bundle extras) {
+       // A document from an earlier layout pass is closed before it is replaced.
+       if (pdfDocument != null) pdfDocument.close();
        pdfDocument = new PrintedPdfDocument(context, newAttr);
         if (cancellationSignal.isCanceled()) {
             callback.onLayoutCancelled();

@@ -42,13 +42,10 @@ public final class WebviewClient extends WebViewClient {
         message = "The certificate is not yet valid.";
         break;
     }
-    message += " Do you want to continue anyway?";
 
     d.d_2 params = (d.d_2) dialogBuilder.Y;
     params.d = "SSL Certificate Error";
     params.f = message;
-    params.g = "continue";
-    params.h = new SslDialogClickListener(handler, 0);
     params.i = "cancel";
     params.j = new SslDialogClickListener(handler, 1);
     dialogBuilder.f().show();

@@ -76,22 +76,20 @@ public class BarcodeCreateActivity extends BaseActivity {
     public ia adHolder;
 
     /**
-     * Encodes the trimmed input as an 800x800 QR bitmap with a UTF-8 character set hint. Any
-     * exception is swallowed here, so hasCode, qrBitmap and fileName keep their previous values
-     * when encoding fails.
+     * Encodes the trimmed input as an 800x800 QR bitmap with a UTF-8 character set hint. A
+     * WriterException from the encoder goes to the caller, and hasCode, qrBitmap and fileName keep
+     * their previous values.
      */
-    public final void createBarcode() {
-        try {
-            Hashtable hashtable = new Hashtable();
-            hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            content = inputField.getText().toString().trim();
-            qrBitmap = BarcodeEncoder.encode(inputField.getText().toString().trim(), BarcodeFormat.QR_CODE, 800, 800, hashtable);
-            ((ImageView)findViewById(R.id.codeImage)).setImageBitmap(qrBitmap);
-            // timeStamp is fixed in onCreate, so every code made in one visit gets the same name.
-            // For example, opening at 09:03:07 gives "code_090307.jpg".
-            fileName = "code_" + timeStamp + ".jpg";
-            hasCode = true;
-        } catch (Exception e) {}
+    public final void createBarcode() throws WriterException {
+        Hashtable hashtable = new Hashtable();
+        hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        content = inputField.getText().toString().trim();
+        qrBitmap = BarcodeEncoder.encode(inputField.getText().toString().trim(), BarcodeFormat.QR_CODE, 800, 800, hashtable);
+        ((ImageView)findViewById(R.id.codeImage)).setImageBitmap(qrBitmap);
+        // timeStamp is fixed in onCreate, so every code made in one visit gets the same name.
+        // For example, opening at 09:03:07 gives "code_090307.jpg".
+        fileName = "code_" + timeStamp + ".jpg";
+        hasCode = true;
     }
 
     /**
@@ -201,8 +199,6 @@ public class BarcodeCreateActivity extends BaseActivity {
             // input method service can be null.
             if (imm != null) { imm.hideSoftInputFromWindow(activity.inputField.getWindowToken(), 0); }
             try {
-                // keeps the WriterException handler below legal for the compiler
-                if (false) throw (WriterException) null;
                 activity.createBarcode();
                 activity.resultLayout.setVisibility(View.VISIBLE);
                 activity.actionLayout.setVisibility(View.VISIBLE);

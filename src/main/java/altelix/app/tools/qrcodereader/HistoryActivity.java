@@ -146,6 +146,9 @@ public class HistoryActivity extends BaseActivity {
         if (adView != null) { adView.a(); }
         // The temp file is deleted here, on any exit, not only on back. Delete errors are ignored.
         try { if (tempFile != null && tempFile.exists()) { tempFile.delete(); } } catch (Exception e) {}
+        // Closed here too, for an exit that is not the back button.
+        if (database != null) { database.close(); }
+        if (dbHelper != null) { dbHelper.close(); }
         super.onDestroy();
     }
 

@@ -204,6 +204,7 @@ public class MainActivity
             final String prefix = "WIFI:";
             String ssid = "";
             String encType = "";
+            wifiPassword = "";
             // replace removes every "WIFI:" in the string, not only the leading one.
             str_param_value = str_param_value.replace(prefix, "");
             String[] wifiPayload = str_param_value.split(";");
@@ -482,7 +483,13 @@ public class MainActivity
                     try {
                         pickedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        // A picture that can't be read shows the scan-failed text, as a failed
+                        // scan does below.
+                        scannedText = "";
+                        resultLayout.setVisibility(View.VISIBLE);
+                        resultText.setText(getResources().getString(R.string.error_scan_failed));
+                        scanResult("");
+                        break;
                     }
                     try {
                         imageSelected = true;
@@ -521,6 +528,7 @@ public class MainActivity
                     } catch (Exception e) {
                         // Any failure in decoding or scanning the picked image shows the
                         // scan-failed text instead of a result.
+                        scannedText = "";
                         resultText.setText(getResources().getString(R.string.error_scan_failed));
                         scanResult("");
                     }

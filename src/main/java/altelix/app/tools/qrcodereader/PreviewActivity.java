@@ -28,7 +28,7 @@ import share.ShareIntentBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -107,8 +107,9 @@ public class PreviewActivity extends Activity {
 	            // decodeStream returns null for data that is not an image, which leaves the view
 	            // blank.
 	            Bitmap bm = BitmapFactory.decodeStream(fisImg);
+	            fisImg.close();
 	            imgview.setImageBitmap(bm);
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}

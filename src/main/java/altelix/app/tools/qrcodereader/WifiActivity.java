@@ -75,13 +75,14 @@ public class WifiActivity extends BaseActivity {
     public AdView adView;
 
     /**
-     * Acts only when both SSID and password are non-blank after trimming, even with "None"
-     * selected. Otherwise it silently does nothing.
+     * Acts only when the SSID is non-blank after trimming and the password is too, unless "None"
+     * (the third button) is selected. Otherwise it silently does nothing.
      */
     public static void onGenerateClick(WifiActivity context) {
         Objects.toString(context.ssidInput.getText());
         int debugLevel = StorageInfo.defaultMode;
-        if (context.ssidInput.getText().toString().trim().length() > 0 && context.passwordInput.getText().toString().trim().length() > 0) {
+        if (context.ssidInput.getText().toString().trim().length() > 0 && (context.passwordInput.getText().toString().trim().length() > 0
+                || context.encryptionGroup.indexOfChild(context.encryptionGroup.findViewById(context.encryptionGroup.getCheckedRadioButtonId())) == 2)) {
             context.ssidInput.clearFocus();
 
             // Hides the keyboard before the result appears so it doesn't cover the code.
@@ -143,11 +144,12 @@ public class WifiActivity extends BaseActivity {
                 encryption = "";
         }
 
-        // Wi-Fi network payload: SSID, encryption type and password
+        // Wi-Fi network payload: SSID, encryption type and password. A backslash, ';', ',', ':'
+        // or '"' in the SSID or password is escaped with a backslash, as the format requires.
         content = "WIFI:" +
-                "S:" + ssidInput.getText().toString().trim() + ";" +
+                "S:" + ssidInput.getText().toString().trim().replaceAll("([\\\\;,:\"])", "\\\\$1") + ";" +
                 "T:" + encryption + ";" +
-                "P:" + passwordInput.getText().toString().trim() + ";";
+                "P:" + passwordInput.getText().toString().trim().replaceAll("([\\\\;,:\"])", "\\\\$1") + ";";
 
         int contentDebugLevel = StorageInfo.defaultMode;
 

@@ -119,6 +119,10 @@ public class CreateTest {
         BarcodeCreateActivity screen = fromMenu(R.id.typeText, BarcodeCreateActivity.class);
         click(screen, R.id.saveButton);
         assertEquals(View.GONE, screen.resultLayout.getVisibility());
+        screen.inputField.setText("a".repeat(3000));  // more than a QR code holds
+        click(screen, R.id.saveButton);
+        assertEquals(View.GONE, screen.resultLayout.getVisibility());
+        assertEquals(screen.getString(R.string.toast_empty), ShadowToast.getTextOfLatestToast());
         screen.inputField.setText("  hello qr  ");
         click(screen, R.id.saveButton);
         assertEquals(View.VISIBLE, screen.resultLayout.getVisibility());
@@ -170,5 +174,14 @@ public class CreateTest {
         assertEquals(800, ((BitmapDrawable) preview.imgview.getDrawable()).getBitmap().getWidth());
         click(screen, R.id.btn_back);
         assertFalse(screen.tempFile.exists());
+    }
+
+    @Test
+    public void wifiPayloadEscapesSpecialCharacters() {
+        WifiActivity screen = fromMenu(R.id.typeUrl, WifiActivity.class);
+        screen.ssidInput.setText("My;Net,1");
+        screen.passwordInput.setText("a:b\\c\"d");
+        click(screen, R.id.btn_generate);
+        assertEquals("WIFI:S:My\\;Net\\,1;T:WPA/WPA2;P:a\\:b\\\\c\\\"d;", screen.contentView.getText().toString());
     }
 }

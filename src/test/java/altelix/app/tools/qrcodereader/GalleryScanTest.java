@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -59,6 +60,15 @@ public class GalleryScanTest {
         a.onRequestPermissionsResult(2048, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         pick(a, null);
+        assertEquals(a.getString(R.string.error_scan_failed), a.resultText.getText().toString());
+        assertEquals(View.VISIBLE, a.resultLayout.getVisibility());
+    }
+
+    @Test
+    public void unreadablePictureShowsScanFailed() throws Exception {
+        MainActivity a = (MainActivity) LaunchApp.launchToMain();
+        a.onActivityResult(1212, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(a.getCacheDir(), "missing.png"))));
         assertEquals(a.getString(R.string.error_scan_failed), a.resultText.getText().toString());
         assertEquals(View.VISIBLE, a.resultLayout.getVisibility());
     }

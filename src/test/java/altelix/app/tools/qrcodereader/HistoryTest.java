@@ -32,7 +32,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.listeners.HistoryViewHolder;
 import app.listeners.QrHistoryDbHelper;
+import app.listeners.ScanHistoryAdapter;
+import app.listeners.ScanResultItem;
 import db.BarcodeDbWriter;
 
 import static org.junit.Assert.assertEquals;
@@ -175,6 +178,12 @@ public class HistoryTest {
         click(history, R.id.clearAllButton);
         assertFalse(checked(history, 0) || checked(history, 1));
         row(history, 0).findViewById(R.id.history_check).performClick();
+        // A row reused for another item leaves the item it showed before as it was.
+        ScanHistoryAdapter adapter = history.historyAdapter;
+        HistoryViewHolder reused = (HistoryViewHolder) adapter.onCreateViewHolder(history.findViewById(R.id.codeList));
+        adapter.onBindViewHolder(reused, 1);
+        adapter.onBindViewHolder(reused, 0);
+        assertFalse(((ScanResultItem) adapter.items.get(1)).checked);
         click(history, R.id.exportButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -185,7 +194,7 @@ public class HistoryTest {
 
     @Test
     public void exportWritesCsvAndSharesIt() throws Exception {
-        try (SQLiteDatabase db = seed(0, 0, "one", 0, "two")) {
+        try (SQLiteDatabase db = seed(0, 0, "one, \"1\"", 0, "two")) {
             BarcodeDbWriter.updateText(db, 1, "memo");
         }
         List<String> dates = column("_event_date");
@@ -194,7 +203,7 @@ public class HistoryTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(history.tempFile.getName().matches("qr_barcode_list_\\d{6}\\.csv"));
         assertEquals(history.getCacheDir(), history.tempFile.getParentFile());
-        assertEquals(Arrays.asList("No,Contents,Memo,Date", "1,two,," + dates.get(1), "2,one,memo," + dates.get(0)),
+        assertEquals(Arrays.asList("No,Contents,Memo,Date", "1,two,," + dates.get(1), "2,\"one, \"\"1\"\"\",memo," + dates.get(0)),
                 Files.readAllLines(history.tempFile.toPath()));
         Intent chooser = shadowOf(history).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

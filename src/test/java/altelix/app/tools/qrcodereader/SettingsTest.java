@@ -95,6 +95,13 @@ public class SettingsTest {
         try {
             SettingsActivity settings = openSettings(main());
             settings.findViewById(R.id.feed_layout).performClick();
+            Dialog cancelled = ShadowDialog.getLatestDialog();
+            radios(cancelled).getChildAt(3).performClick();
+            cancelled.findViewById(R.id.dialBtnCa).performClick();
+            settings.findViewById(R.id.feed_layout).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialBtnOK).performClick();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());  // OK without a new pick keeps the language
+            settings.findViewById(R.id.feed_layout).performClick();
             Dialog languages = ShadowDialog.getLatestDialog();
             assertTrue(((RadioButton) radios(languages).getChildAt(0)).isChecked());
             radios(languages).getChildAt(3).performClick();  // 한국어

@@ -63,26 +63,23 @@ public class WebviewTest {
     }
 
     @Test
-    public void sslErrorDialogContinuesOrCancels() {
+    public void sslErrorDialogOffersOnlyCancel() {
         WebviewActivity page = privacyPage();
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
         SslError error = new SslError(SslError.SSL_EXPIRED,
                 new SslCertificate("privacy-policy.example", "CA", "20200101", "20210101"), PRIVACY);
-        String[] answer = {null, null};
-        for (int i = 0; i < 2; i++) {
-            final int which = i;
-            client.onReceivedSslError(page.webView, new SslErrorHandler() {
-                @Override public void proceed() { answer[which] = "proceed"; }
-                @Override public void cancel() { answer[which] = "cancel"; }
-            }, error);
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(dialog.isShowing());
-            assertEquals("The certificate has expired. Do you want to continue anyway?",
-                    shadowOf(dialog).getMessage().toString());
-            dialog.getButton(i == 0 ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(dialog.isShowing());
-        }
-        assertArrayEquals(new String[]{"proceed", "cancel"}, answer);
+        String[] answer = {null};
+        client.onReceivedSslError(page.webView, new SslErrorHandler() {
+            @Override public void proceed() { answer[0] = "proceed"; }
+            @Override public void cancel() { answer[0] = "cancel"; }
+        }, error);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("The certificate has expired.", shadowOf(dialog).getMessage().toString());
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("cancel", answer[0]);
     }
 }
