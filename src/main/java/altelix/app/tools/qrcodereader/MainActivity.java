@@ -194,7 +194,7 @@ public class MainActivity
     /**
      * The expected form is "WIFI:S:Home;T:WPA;P:abc;;", which gives SSID "Home", password "abc"
      * and type "WPA". Splitting on ':' with a limit of 2 keeps colons that are inside a value.
-     * split(";") drops the trailing empty fields.
+     * The split at ';' drops the trailing empty fields.
      */
     public final void parseWifiPayload(String str_param_value) {
         if (str_param_value.startsWith("WIFI:")) {
@@ -207,9 +207,11 @@ public class MainActivity
             wifiPassword = "";
             // replace removes every "WIFI:" in the string, not only the leading one.
             str_param_value = str_param_value.replace(prefix, "");
-            String[] wifiPayload = str_param_value.split(";");
+            // A ';' escaped by a backslash stays inside its value, and each value's escapes are
+            // undone, so "S:My\;Net" gives SSID "My;Net".
+            String[] wifiPayload = str_param_value.split("(?<=(?<!\\\\)(?:\\\\\\\\){0,64});");
             for (int i = 0; i < wifiPayload.length; i++) {
-                String[] wifiPayloadValue = wifiPayload[i].split(":", 2);
+                String[] wifiPayloadValue = wifiPayload[i].replaceAll("\\\\(.)", "$1").split(":", 2);
                 if (wifiPayloadValue[0].equals("S")) {
                     ssid = wifiPayloadValue[1];
                 } else if (wifiPayloadValue[0].equals("P")) {

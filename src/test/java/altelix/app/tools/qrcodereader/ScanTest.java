@@ -154,8 +154,8 @@ public class ScanTest {
 
     @Test
     public void wifiPayloadShowsPanelAndOpensSettingsWithPassword() throws Exception {
-        MainActivity a = scan("WIFI:S:Home;T:WPA;P:abc;;");
-        assertEquals("SSID: Home\nPassword: abc", a.resultText.getText().toString());
+        MainActivity a = scan("WIFI:S:My\\;Home;T:WPA;P:abc;;");
+        assertEquals("SSID: My;Home\nPassword: abc", a.resultText.getText().toString());
         assertEquals(View.VISIBLE, a.wifiResultLayout.getVisibility());
         assertEquals(View.GONE, a.textResultLayout.getVisibility());
         a.wifiResultLayout.performClick();
