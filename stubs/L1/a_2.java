@@ -11,7 +11,7 @@ public abstract class a_2 {
      * InterstitialAd.load: serves no ad. The "no fill" failure (code 3) is posted to the main
      * looper, as the SDK delivers its load callbacks, and reaches the callback's b(LoadAdError).
      */
-    public static void a(Context context, String adUnitId, z1.e_2 request, b_2 callback) {
+    public static void a(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, b_2 callback) {
         z1.i_2 error = new z1.i_2(3, "No fill.");
         new Handler(Looper.getMainLooper()).post(() -> callback.b(error));
     }

@@ -10,7 +10,7 @@ public final class InterstitialAdLoader {
     private InterstitialAdLoader() {
     }
 
-    public static void load(Context context, String adUnitId, z1.e_2 request, L1.b_2 callback) {
+    public static void load(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, L1.b_2 callback) {
         L1.a_2.a(context, adUnitId, request, callback);
     }
 }

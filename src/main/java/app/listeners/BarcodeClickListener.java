@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
+
 import altelix.app.tools.qrcodereader.BarcodeCreateActivity;
 import altelix.app.tools.qrcodereader.PreviewActivity;
 import altelix.app.tools.qrcodereader.R;
@@ -43,7 +45,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     final BarcodeCreateActivity qrCodeActivity = this.activity;
     ProgressDialog progressDialog;
-    z.v builder;
+    AdRequest.Builder builder;
     Intent shareIntent;
     switch (action) {
       case 0: // Ads button - Show an ad
@@ -63,8 +65,8 @@ public final class BarcodeClickListener implements View.OnClickListener {
 
           if (qrCodeActivity.adHolder == null) {
             AdLoadListener listener;
-            builder = new z.v(1);
-            z1.e_2 adRequest = new z1.e_2(builder);
+            builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
             String adId = qrCodeActivity.getString(R.string.interstitial);
             listener = new AdLoadListener(qrCodeActivity, 0);
             L1.a_2.a(qrCodeActivity, adId, adRequest, listener);

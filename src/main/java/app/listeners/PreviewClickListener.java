@@ -25,8 +25,7 @@ import java.io.IOException;
 
 import snackbar.ProgressController;
 import snackbar.FileShareHelper;
-import adbuilder.AdRequestBuilder;
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import util.ToastHelper;
 
 /**
@@ -140,7 +139,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     contentInput.setText(previewActivity.typeView.getText());
                 }
                 previewActivity.adView = (AdView) editView.findViewById(R.id.adView);
-                previewActivity.adView.b(new AdRequest(new AdRequestBuilder(1)));
+                previewActivity.adView.loadAd(new AdRequest.Builder().build());
                 // Id 7 reaches the default branch, which dismisses this panel.
                 cancelButton.setOnClickListener(new PreviewClickListener(previewActivity, 7));
                 okButton.setOnClickListener(new PreviewApplyListener(previewActivity, titleInput, contentInput));

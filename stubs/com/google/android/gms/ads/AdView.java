@@ -18,35 +18,16 @@ public class AdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** destroy() under its obfuscated name. */
-    public void a() {
-    }
-
-    /** loadAd(AdRequest) under its obfuscated name: no ad is served. */
-    public void b(z1.e_2 request) {
-    }
-
-    /** pause() under its obfuscated name. */
-    public void c() {
-    }
-
-    /** resume() under its obfuscated name. */
-    public void d() {
-    }
-
     public void destroy() {
-        a();
     }
 
+    /** No ad is served. */
     public void loadAd(AdRequest request) {
-        b(request);
     }
 
     public void pause() {
-        c();
     }
 
     public void resume() {
-        d();
     }
 }

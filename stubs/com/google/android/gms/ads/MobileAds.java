@@ -6,11 +6,6 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    /** initialize(Context, listener) under its obfuscated name. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
-        initialize(context, listener);
-    }
-
     /** Nothing to set up: the listener hears at once that initialisation is complete. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ia;
@@ -40,9 +41,7 @@ import db.BarcodeDbWriter;
 
 import util.BarcodeUtils;
 
-import z.v;
 
-import z1.e_2;
 
 import app.listeners.BarcodeClickListener;
 import app.listeners.EditorActionHandler;
@@ -141,29 +140,29 @@ public class BarcodeCreateActivity extends BaseActivity {
         findViewById(R.id.buySearch).setOnClickListener(new BarcodeClickListener(this, 6));
         findViewById(R.id.admob).setOnClickListener(new BarcodeClickListener(this, 7));
         // Ad setup runs last, after every view and listener is wired.
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         adView = (AdView)findViewById(R.id.adView);
-        adView.b(new e_2(new v(1)));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public final void onDestroy() {
         // adView is null-checked in each lifecycle hook in case onCreate stopped before assigning
         // it.
-        if (adView != null) { adView.a(); }
+        if (adView != null) { adView.destroy(); }
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        if (adView != null) { adView.c(); }
+        if (adView != null) { adView.pause(); }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adView != null) { adView.d(); }
+        if (adView != null) { adView.resume(); }
     }
 
     // Saves the generated image and records it in the history database.

@@ -9,12 +9,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import z.v;
 
-import z1.e_2;
 
 /**
  * Menu of code types to create, plus clipboard actions.
@@ -36,9 +35,9 @@ public class CreateCodeActivity extends BaseActivity {
         setContentView(R.layout.activity_create_code);
         // Requests a fullscreen window, the same as the other screens.
         getWindow().setFlags(1024, 1024);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         adView = (AdView)findViewById(R.id.adView1);
-        adView.b(new e_2(new v(1)));
+        adView.loadAd(new AdRequest.Builder().build());
         SharedPreferences prefs = getSharedPreferences("d_qr2021", 0);
         // The ad view is loaded above before this preference is read. Hiding admob therefore does
         // not stop the ad request.
@@ -69,19 +68,19 @@ public class CreateCodeActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        if (adView != null) { adView.a(); }
+        if (adView != null) { adView.destroy(); }
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        if (adView != null) { adView.c(); }
+        if (adView != null) { adView.pause(); }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adView != null) { adView.d(); }
+        if (adView != null) { adView.resume(); }
     }
 }

@@ -12,14 +12,13 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
-import z.v;
 
-import z1.e_2;
 
 /**
  * Lists the linear and 2D barcode formats a user can pick from.
@@ -41,9 +40,9 @@ public class GenerateSelectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generate_select);
         getWindow().setFlags(1024, 1024);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         adView = (AdView)findViewById(R.id.adView1);
-        adView.b(new e_2(new v(1)));
+        adView.loadAd(new AdRequest.Builder().build());
         list = (RecyclerView)findViewById(R.id.formatList);
         // The list's own size never depends on its contents, so layout can skip re-measuring the
         // RecyclerView.
@@ -81,19 +80,19 @@ public class GenerateSelectActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        if (adView != null) { adView.a(); }
+        if (adView != null) { adView.destroy(); }
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        if (adView != null) { adView.c(); }
+        if (adView != null) { adView.pause(); }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adView != null) { adView.d(); }
+        if (adView != null) { adView.resume(); }
     }
 }

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -35,9 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import z.v;
 
-import z1.e_2;
 
 /**
  * Shows saved history entries with search, sort, share, export and clear-all actions.
@@ -98,9 +97,9 @@ public class HistoryActivity extends BaseActivity {
         // getStringExtra returns null when the extra is missing, and that null replaces the "0"
         // default.
         if (intent != null) { historyType = intent.getStringExtra("HIST_TYPE"); }
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         adView = (AdView)findViewById(R.id.adView1);
-        adView.b(new e_2(new v(1)));
+        adView.loadAd(new AdRequest.Builder().build());
         statusView = (TextView)findViewById(R.id.statusBox);
         searchField = (EditText)findViewById(R.id.searchBoxSearch);
         clearButton = (Button)findViewById(R.id.clearAllButton);
@@ -143,7 +142,7 @@ public class HistoryActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        if (adView != null) { adView.a(); }
+        if (adView != null) { adView.destroy(); }
         // The temp file is deleted here, on any exit, not only on back. Delete errors are ignored.
         try { if (tempFile != null && tempFile.exists()) { tempFile.delete(); } } catch (Exception e) {}
         // Closed here too, for an exit that is not the back button.
@@ -155,12 +154,12 @@ public class HistoryActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        if (adView != null) { adView.c(); }
+        if (adView != null) { adView.pause(); }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        if (adView != null) { adView.d(); }
+        if (adView != null) { adView.resume(); }
     }
 }

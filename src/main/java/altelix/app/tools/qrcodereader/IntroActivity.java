@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.io.File;
 
 import app.concurrent.TaskRunner;
@@ -35,7 +37,7 @@ public class IntroActivity extends BaseActivity {
             new Handler().post(new TaskRunner(this, 7));
             return;
         }
-        L1.a_2.a(this, getString(R.string.interstitial), new z1.e_2(new z.v(1)), new AdLoadListener(this, 1));
+        L1.a_2.a(this, getString(R.string.interstitial), new AdRequest.Builder().build(), new AdLoadListener(this, 1));
     }
 
     public static boolean isRooted() {

@@ -44,6 +44,7 @@ import android.widget.Toast;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.view.PreviewView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
@@ -85,7 +86,6 @@ import z.X_2;
 import z.f0_2;
 import z.i0_2;
 import z.r0_2;
-import z.v;
 
 import z2.i_2;
 import z2.n_2;
@@ -397,12 +397,12 @@ public class MainActivity
         }
 
         //Initialize AdMob ad
-        MobileAds.a(MainActivity.this,
+        MobileAds.initialize(MainActivity.this,
                 new AdsInitListener());
         adView = findViewById(R.id.adView_main);
-        v adRequestBuilder = new v(1);
-        z1.e_2 adRequest2 = new z1.e_2(adRequestBuilder);
-        adView.b(adRequest2);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest2 = adRequestBuilder.build();
+        adView.loadAd(adRequest2);
 
         //Get Preferences
         preferences.getBoolean("f", false);
@@ -431,7 +431,7 @@ public class MainActivity
         // The ad is released before super.onDestroy. The executor and scanner are released
         // afterwards.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
         if (cameraExecutor != null) {
@@ -446,7 +446,7 @@ public class MainActivity
     public final void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
     }
@@ -467,7 +467,7 @@ public class MainActivity
             imageSelected = false;
         }
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         // 다음 스캔을 위해 스캔 상태 초기화
         scanInProgress = false;

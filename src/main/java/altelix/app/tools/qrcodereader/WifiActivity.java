@@ -46,8 +46,6 @@ import encoder.BarcodeEncoder;
 
 import db.BarcodeDbWriter;
 
-import ads.AdRequestBuilder;
-
 import util.BarcodeUtils;
 
 import util.ToastHelper;
@@ -287,9 +285,9 @@ public class WifiActivity extends BaseActivity {
         MobileAds.initialize(this, new AdsInitListener());
         adView = (AdView)findViewById(R.id.adView);
 
-        AdRequestBuilder builder = new AdRequestBuilder(1);
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
     }
 
