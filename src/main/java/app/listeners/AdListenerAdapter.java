@@ -3,6 +3,8 @@ package app.listeners;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.Va;
 import com.google.android.gms.internal.ads.yr;
 
@@ -10,11 +12,11 @@ import altelix.app.tools.qrcodereader.BarcodeCreateActivity;
 import altelix.app.tools.qrcodereader.IntroActivity;
 import altelix.app.tools.qrcodereader.OtherTypeBarcodeActivity;
 
-public final class AdListenerAdapter extends z1.q_2 {
+public final class AdListenerAdapter extends FullScreenContentCallback {
   public final int type;
   public final Object target;
 
-  public AdListenerAdapter(L1.b_2 listener, int type) {
+  public AdListenerAdapter(InterstitialAdLoadCallback listener, int type) {
     super();
     this.type = type;
     this.target = listener;
@@ -38,7 +40,7 @@ public final class AdListenerAdapter extends z1.q_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onAdDismissedFullScreenContent() {
     switch (this.type) {
       case 0:
         ((BarcodeCreateActivity) ((AdLoadListener) this.target).target).adHolder = null;
@@ -65,7 +67,7 @@ public final class AdListenerAdapter extends z1.q_2 {
   }
 
   @Override
-  public final void e() {
+  public final void onAdShowedFullScreenContent() {
     switch (this.type) {
       case 0:
       case 1:

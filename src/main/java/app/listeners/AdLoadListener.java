@@ -3,13 +3,16 @@ package app.listeners;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.ia;
 
 import altelix.app.tools.qrcodereader.BarcodeCreateActivity;
 import altelix.app.tools.qrcodereader.IntroActivity;
 import altelix.app.tools.qrcodereader.OtherTypeBarcodeActivity;
 
-public final class AdLoadListener extends L1.b_2 {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
 
   public final int type;
   public final BaseActivity target;
@@ -21,10 +24,10 @@ public final class AdLoadListener extends L1.b_2 {
   }
 
   @Override
-  public final void d(Object rawAd) {
+  public final void onAdLoaded(InterstitialAd rawAd) {
     switch (this.type) {
       case 0:
-        L1.a_2 fullAd = (L1.a_2) rawAd;
+        InterstitialAd fullAd = rawAd;
         BarcodeCreateActivity barcode = (BarcodeCreateActivity) this.target;
 
         try {
@@ -39,17 +42,17 @@ public final class AdLoadListener extends L1.b_2 {
         }
 
         barcode.adHolder = (ia) fullAd;
-        fullAd.c(barcode);
-        fullAd.b(new AdListenerAdapter(this, 0));
+        fullAd.show(barcode);
+        fullAd.setFullScreenContentCallback(new AdListenerAdapter(this, 0));
 
         break;
       case 1:
-        L1.a_2 adLoad = (L1.a_2) rawAd;
-        adLoad.c((IntroActivity) this.target);
-        adLoad.b(new AdListenerAdapter(this, 1));
+        InterstitialAd adLoad = rawAd;
+        adLoad.show((IntroActivity) this.target);
+        adLoad.setFullScreenContentCallback(new AdListenerAdapter(this, 1));
         break;
       default:
-        L1.a_2 adCallback = (L1.a_2) rawAd;
+        InterstitialAd adCallback = rawAd;
         OtherTypeBarcodeActivity otherActivity = (OtherTypeBarcodeActivity) this.target;
 
         try {
@@ -63,14 +66,14 @@ public final class AdLoadListener extends L1.b_2 {
         } catch (Exception e) {}
 
         otherActivity.interstitialAd = (ia) adCallback;
-        adCallback.c(otherActivity);
+        adCallback.show(otherActivity);
 
-        adCallback.b(new AdListenerAdapter(this, 2));
+        adCallback.setFullScreenContentCallback(new AdListenerAdapter(this, 2));
     }
   }
 
   @Override
-  public final void b(z1.i_2 error) {
+  public final void onAdFailedToLoad(LoadAdError error) {
     switch (this.type) {
       case 0:
         BarcodeCreateActivity barcode = (BarcodeCreateActivity) this.target;

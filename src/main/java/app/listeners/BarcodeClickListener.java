@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import altelix.app.tools.qrcodereader.BarcodeCreateActivity;
 import altelix.app.tools.qrcodereader.PreviewActivity;
@@ -69,7 +70,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
             AdRequest adRequest = builder.build();
             String adId = qrCodeActivity.getString(R.string.interstitial);
             listener = new AdLoadListener(qrCodeActivity, 0);
-            L1.a_2.a(qrCodeActivity, adId, adRequest, listener);
+            InterstitialAd.load(qrCodeActivity, adId, adRequest, listener);
           }
           else {
             if (progressDialog != null) {
@@ -77,7 +78,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
                 progressDialog.dismiss();
               }
             }
-            qrCodeActivity.adHolder.c(qrCodeActivity);
+            qrCodeActivity.adHolder.show(qrCodeActivity);
           }
         } catch (Exception e) {
         }

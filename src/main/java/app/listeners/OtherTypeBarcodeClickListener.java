@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import com.google.android.gms.ads.AdRequest;
-import interstitial.InterstitialAdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import util.ToastHelper;
 import share.ShareIntentBuilder;
 
@@ -64,7 +64,7 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                     // With no interstitial loaded yet, a load is started and this click ends here.
                     // Nothing on this path dismisses the spinner.
                     if (otherTypeBarcodeActivity.interstitialAd == null) {
-                        InterstitialAdLoader.load(otherTypeBarcodeActivity, otherTypeBarcodeActivity.getString(R.string.ads_index), new AdRequest.Builder().build(), new AdLoadListener(otherTypeBarcodeActivity, 2));
+                        InterstitialAd.load(otherTypeBarcodeActivity, otherTypeBarcodeActivity.getString(R.string.ads_index), new AdRequest.Builder().build(), new AdLoadListener(otherTypeBarcodeActivity, 2));
                         return;
                     }
                     // When an ad is already loaded, the spinner is dismissed before the ad is

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 
@@ -37,7 +38,7 @@ public class IntroActivity extends BaseActivity {
             new Handler().post(new TaskRunner(this, 7));
             return;
         }
-        L1.a_2.a(this, getString(R.string.interstitial), new AdRequest.Builder().build(), new AdLoadListener(this, 1));
+        InterstitialAd.load(this, getString(R.string.interstitial), new AdRequest.Builder().build(), new AdLoadListener(this, 1));
     }
 
     public static boolean isRooted() {

@@ -1,10 +1,7 @@
 // Stand-in for the Google Mobile Ads interstitial implementation (internal ia): never created, since no ad loads.
 package com.google.android.gms.internal.ads;
 
-import android.app.Activity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class ia extends L1.a_2 {
-    public void show(Activity activity) {
-        c(activity);
-    }
+public class ia extends InterstitialAd {
 }
