@@ -2,6 +2,12 @@
 package adlog;
 
 public class AdLog {
+    public static void debug(String message) {
+    }
+
+    public static void warn(String message, Throwable error) {
+    }
+
     public static void error(String message, Throwable error) {
     }
 }

@@ -14,7 +14,7 @@ import app.ads.StubAdLoader;
 import app.ads.StubAdRequest;
 import app.ads.StubInitializer;
 
-import app.adlog.Log2;
+import adlog.AdLog;
 import app.api.ApiClient;
 import app.banner.BannerRefresher;
 import app.builders.MutableSetBuilder;
@@ -135,7 +135,7 @@ public final class TaskRunner implements Runnable {
                 controller.fetcher = new Z5();
             }
             controller.fetcher.b();
-            Log2.debug("start fetching content...");
+            AdLog.debug("start fetching content...");
         }
     }
 
@@ -444,7 +444,7 @@ public final class TaskRunner implements Runnable {
                     try {
                         adListener.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
-                        Log2.warn("Could not notify onAdFailedToLoad event.", e);
+                        AdLog.warn("Could not notify onAdFailedToLoad event.", e);
                     }
 
                 }
@@ -456,7 +456,7 @@ public final class TaskRunner implements Runnable {
                     try {
                         loaderListener.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
-                        Log2.warn("Could not notify onAdFailedToLoad event.", e);
+                        AdLog.warn("Could not notify onAdFailedToLoad event.", e);
                     }
                 }
 
@@ -467,7 +467,7 @@ public final class TaskRunner implements Runnable {
                     try {
                         initListener.Z1(Collections.EMPTY_LIST);
                     } catch (RemoteException e) {
-                        Log2.warn("Could not notify onComplete event.", e);
+                        AdLog.warn("Could not notify onComplete event.", e);
                     }
                 }
                 break;
@@ -477,7 +477,7 @@ public final class TaskRunner implements Runnable {
                     try {
                         remoteCallback.A(1);
                     } catch (RemoteException e) {
-                        Log2.error("#007 Could not call remote method.", e);
+                        AdLog.error("#007 Could not call remote method.", e);
                     }
                 }
 

@@ -124,7 +124,7 @@ import adpreload.PreloadCache;
 import adpreload.PreloadRequest;
 import adpreload.PreloadTask;
 import adruntime.AdRuntime;
-import adlog.Log2;
+import adlog.AdLog;
 import taskresult.TaskCompletion;
 import mlerrors.MlTaskException;
 import serial.SerialRunner;
@@ -729,7 +729,7 @@ public final class DispatchTask implements Runnable {
                 }
                 catch (X4_2 x4_2) {
                     // If appending fails the click still proceeds with the unmodified URL.
-                    Log2.error("Failed to append the click signal to URL: ", x4_2);
+                    AdLog.error("Failed to append the click signal to URL: ", x4_2);
                     AdRuntime.instance.errorReporter.report("TaggingLibraryJsInterface.recordClick", x4_2);
                 }
                 jsInterface.clickHandler.handleClick(uri.toString(), null, null);

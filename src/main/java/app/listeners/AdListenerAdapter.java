@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.os.RemoteException;
 
+import adlog.AdLog;
+
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -54,14 +56,14 @@ public final class AdListenerAdapter extends FullScreenContentCallback {
       default:
         yr mediationListener = (yr) this.target;
         c2.z_2.d("#008 Must be called on the main UI thread.");
-        K1.j_2.d("Adapter called onAdClosed.");
+        AdLog.debug("Adapter called onAdClosed.");
         try {
           if (false) {
             throw (RemoteException) null;
           }
           ((Va) mediationListener.Y).b();
         } catch (RemoteException e) {
-          K1.j_2.k("#007 Could not call remote method.", e);
+          AdLog.error("#007 Could not call remote method.", e);
         }
     }
   }
@@ -76,14 +78,14 @@ public final class AdListenerAdapter extends FullScreenContentCallback {
       default:
         yr mediationListener = (yr) this.target;
         c2.z_2.d("#008 Must be called on the main UI thread.");
-        K1.j_2.d("Adapter called onAdOpened.");
+        AdLog.debug("Adapter called onAdOpened.");
         try {
           if (false) {
             throw (RemoteException) null;
           }
           ((Va) mediationListener.Y).t();
         } catch (RemoteException e) {
-          K1.j_2.k("#007 Could not call remote method.", e);
+          AdLog.error("#007 Could not call remote method.", e);
         }
     }
   }
