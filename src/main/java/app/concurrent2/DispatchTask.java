@@ -2,7 +2,7 @@ package app.concurrent2;
 
 import adclient.AdInitializer;
 import adclient.AdViewHolder;
-import adclient.HistoryDialogListener;
+import adclient.FlagHolder;
 
 import adtagging.JsBridge;
 import adtagging.SignalCollector;
@@ -718,7 +718,7 @@ public final class DispatchTask implements Runnable {
                     sr preferredAppender = null;
                     // The preferred appender is used only when the flag is on and an appender is
                     // set. Otherwise the default signal appender is used.
-                    if ((Boolean) HistoryDialogListener.instance.flags.get(flag)) {
+                    if ((Boolean) FlagHolder.instance.flags.get(flag)) {
                         preferredAppender = jsInterface.preferredAppender;
                     }
                     if (preferredAppender != null) {

@@ -3,8 +3,8 @@ package adclient;
 
 import com.google.android.gms.internal.ads.H7;
 
-public class HistoryDialogListener {
-    public static HistoryDialogListener instance;
+public class FlagHolder {
+    public static FlagHolder instance;
     public Flags flags;
 
     public static class Flags {
