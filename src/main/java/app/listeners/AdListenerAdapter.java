@@ -7,6 +7,7 @@ import adlog.AdLog;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.internal.ads.Va;
 import com.google.android.gms.internal.ads.yr;
 
@@ -102,7 +103,7 @@ public final class AdListenerAdapter extends FullScreenContentCallback {
 
   }
 
-  public AdListenerAdapter(AbstractAdViewAdapter adapter, M1.j_2 listener) {
+  public AdListenerAdapter(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
     super();
     this.type = 3;
     this.target = listener;
