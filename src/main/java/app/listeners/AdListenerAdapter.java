@@ -8,6 +8,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Va;
 import com.google.android.gms.internal.ads.yr;
 
@@ -56,7 +57,7 @@ public final class AdListenerAdapter extends FullScreenContentCallback {
         return;
       default:
         yr mediationListener = (yr) this.target;
-        c2.z_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdClosed.");
         try {
           if (false) {
@@ -78,7 +79,7 @@ public final class AdListenerAdapter extends FullScreenContentCallback {
         return;
       default:
         yr mediationListener = (yr) this.target;
-        c2.z_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdOpened.");
         try {
           if (false) {
