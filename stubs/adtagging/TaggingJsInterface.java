@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.X4_2;
+import com.google.android.gms.internal.ads.ClickSignalException;
 import com.google.android.gms.internal.ads.sr;
 
 public class TaggingJsInterface {
@@ -19,7 +19,7 @@ public class TaggingJsInterface {
         public void handleClick(String url, Object a, Object b) {
         }
 
-        public Uri appendClickSignal(Uri uri, Context context, WebView view, Object extra) throws X4_2 {
+        public Uri appendClickSignal(Uri uri, Context context, WebView view, Object extra) throws ClickSignalException {
             return uri;
         }
     }

@@ -37,11 +37,11 @@ import common.RemoteProxy;
 import adviews.AdViewController;
 
 import com.google.android.gms.internal.ads.Ar;
+import com.google.android.gms.internal.ads.ClickSignalException;
 import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.I5;
 import com.google.android.gms.internal.ads.Jt;
 import com.google.android.gms.internal.ads.M7;
-import com.google.android.gms.internal.ads.X4_2;
 import com.google.android.gms.internal.ads.bl;
 import com.google.android.gms.internal.ads.jx;
 import com.google.android.gms.internal.ads.kv;
@@ -727,10 +727,10 @@ public final class DispatchTask implements Runnable {
                         uri = jsInterface.signalAppender.appendClickSignal(uri, context, webView, null);
                     }
                 }
-                catch (X4_2 x4_2) {
+                catch (ClickSignalException clickSignalException) {
                     // If appending fails the click still proceeds with the unmodified URL.
-                    AdLog.error("Failed to append the click signal to URL: ", x4_2);
-                    AdRuntime.instance.errorReporter.report("TaggingLibraryJsInterface.recordClick", x4_2);
+                    AdLog.error("Failed to append the click signal to URL: ", clickSignalException);
+                    AdRuntime.instance.errorReporter.report("TaggingLibraryJsInterface.recordClick", clickSignalException);
                 }
                 jsInterface.clickHandler.handleClick(uri.toString(), null, null);
                 return;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 public class sr {
-    public Uri a(Uri uri, Context context, WebView view, Object extra) throws X4_2 {
+    public Uri a(Uri uri, Context context, WebView view, Object extra) throws ClickSignalException {
         return uri;
     }
 }
