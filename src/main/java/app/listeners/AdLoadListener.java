@@ -24,10 +24,9 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
   }
 
   @Override
-  public final void onAdLoaded(InterstitialAd rawAd) {
+  public final void onAdLoaded(InterstitialAd ad) {
     switch (this.type) {
       case 0:
-        InterstitialAd fullAd = rawAd;
         BarcodeCreateActivity barcode = (BarcodeCreateActivity) this.target;
 
         try {
@@ -41,18 +40,16 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         } catch (Exception e) {
         }
 
-        barcode.adHolder = (ia) fullAd;
-        fullAd.show(barcode);
-        fullAd.setFullScreenContentCallback(new AdListenerAdapter(this, 0));
+        barcode.adHolder = (ia) ad;
+        ad.show(barcode);
+        ad.setFullScreenContentCallback(new AdListenerAdapter(this, 0));
 
         break;
       case 1:
-        InterstitialAd adLoad = rawAd;
-        adLoad.show((IntroActivity) this.target);
-        adLoad.setFullScreenContentCallback(new AdListenerAdapter(this, 1));
+        ad.show((IntroActivity) this.target);
+        ad.setFullScreenContentCallback(new AdListenerAdapter(this, 1));
         break;
       default:
-        InterstitialAd adCallback = rawAd;
         OtherTypeBarcodeActivity otherActivity = (OtherTypeBarcodeActivity) this.target;
 
         try {
@@ -65,10 +62,10 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
           }
         } catch (Exception e) {}
 
-        otherActivity.interstitialAd = (ia) adCallback;
-        adCallback.show(otherActivity);
+        otherActivity.interstitialAd = (ia) ad;
+        ad.show(otherActivity);
 
-        adCallback.setFullScreenContentCallback(new AdListenerAdapter(this, 2));
+        ad.setFullScreenContentCallback(new AdListenerAdapter(this, 2));
     }
   }
 
