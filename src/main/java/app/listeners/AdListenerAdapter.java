@@ -60,9 +60,6 @@ public final class AdListenerAdapter extends FullScreenContentCallback {
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdClosed.");
         try {
-          if (false) {
-            throw (RemoteException) null;
-          }
           ((Va) mediationListener.Y).b();
         } catch (RemoteException e) {
           AdLog.error("#007 Could not call remote method.", e);
@@ -82,9 +79,6 @@ public final class AdListenerAdapter extends FullScreenContentCallback {
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.debug("Adapter called onAdOpened.");
         try {
-          if (false) {
-            throw (RemoteException) null;
-          }
           ((Va) mediationListener.Y).t();
         } catch (RemoteException e) {
           AdLog.error("#007 Could not call remote method.", e);

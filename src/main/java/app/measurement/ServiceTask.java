@@ -180,10 +180,6 @@ public final class ServiceTask implements Runnable {
                 adload.AdLoadRequest request2 = (adload.AdLoadRequest)this.payload;
                 adrequest.AdRequestData requestData = (adrequest.AdRequestData)this.target;
                 try {
-                    // keeps the RemoteException handler reachable for the compiler
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     request2.loader.loadAd(adrequest.AdRequestParcels.create(request2.context, requestData));
                 } catch (RemoteException remoteException) {
                     adlog.AdLog.error("Failed to load ad.", remoteException);
