@@ -12,6 +12,7 @@ import android.os.Vibrator;
 import android.util.Log;
 
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.common.InputImage;
 
 import app.barcode.ScannedBarcode;
 import app.callbacks.CallbackAdapter;
@@ -25,7 +26,6 @@ import app.tasks.JobRunner;
 import app.tasks.OnCompleteEntry;
 import app.tasks.ResultCallback;
 import app.tasks.TaskExecutorHolder;
-import app.vision.ScanImage;
 import altelix.app.tools.qrcodereader.MainActivity;
 
 import java.nio.ByteBuffer;
@@ -128,12 +128,12 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
         int rotation = imageProxy.imageInfo.getRotationDegrees();
         long timestamp = SystemClock.elapsedRealtime();
         AdLogger.checkNotNull(image, "Please provide a valid image");
-        ScanImage.checkRotation(rotation);
+        InputImage.checkRotation(rotation);
         AdLogger.checkArgument("Only JPEG and YUV_420_888 are supported now", image.getFormat() == 256 || image.getFormat() == 35);
         Image.Plane[] planes = image.getPlanes();
         int byteBufferLimit;
-        ScanImage inputImage;
-        // JPEG path: the bytes are decoded and rotated into an upright bitmap, so the ScanImage
+        InputImage inputImage;
+        // JPEG path: the bytes are decoded and rotated into an upright bitmap, so the InputImage
         // carries no rotation.
         if (image.getFormat() == 256) {
             byteBufferLimit = image.getPlanes()[0].getBuffer().limit();
@@ -157,7 +157,7 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
                 matrix.postRotate(rotation);
                 jpegBitmap = Bitmap.createBitmap(jpegBitmap, 0, 0, width, height, matrix, true);
             }
-            inputImage = new ScanImage(jpegBitmap);
+            inputImage = new InputImage(jpegBitmap);
         } else {
             // YUV path: the image and its rotation are passed through unchanged. Each plane is
             // rewound so reading starts at its beginning.
@@ -166,12 +166,12 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
                     plane.getBuffer().rewind();
                 }
             }
-            inputImage = new ScanImage(image, image.getWidth(), image.getHeight(), rotation);
+            inputImage = new InputImage(image, image.getWidth(), image.getHeight(), rotation);
             // Size used only for stats: the first plane's limit times 3/2. For example, a limit of
             // 307200 gives 460800.
             byteBufferLimit = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
         }
-        ScanImage.logImageStats(image.getFormat(), 5, timestamp, image.getHeight(), image.getWidth(), byteBufferLimit, rotation);
+        InputImage.logImageStats(image.getFormat(), 5, timestamp, image.getHeight(), image.getWidth(), byteBufferLimit, rotation);
         JobRunner task = scanner.e(inputImage);
         ScanResultCallback scanResultCallback = new ScanResultCallback(activity);
         DispatchingExecutor mainThread = TaskExecutorHolder.mainThread;

@@ -14,7 +14,7 @@ import app.listeners.ScanResultCallback;
 
 import R2.l_2;
 
-import X3.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -46,6 +46,8 @@ import androidx.camera.view.PreviewView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import d.h_2;
@@ -73,7 +75,6 @@ import logging.FailureLogger;
 import util.ToastHelper;
 
 import r2.O3_2;
-import r2.R3_2;
 
 import x.A_2;
 import x.D_2;
@@ -142,8 +143,8 @@ public class MainActivity
      */
     public final void startCamera() {
         cameraExecutor = Executors.newSingleThreadExecutor();
-        T3.b_2 barcodeOptions = new T3.b_2(0);
-        barcodeScanner = R3_2.a(barcodeOptions);
+        BarcodeScannerOptions barcodeOptions = new BarcodeScannerOptions(0);
+        barcodeScanner = BarcodeScanning.getClient(barcodeOptions);
 
         // PreviewView가 레이아웃된 후 실행
         previewView.post(new MainTaskRunnable(this, 1));
@@ -510,14 +511,14 @@ public class MainActivity
                             Bitmap bitmap1 = bitmap[0];
                             long c = SystemClock.elapsedRealtime();
 
-                            a_2 inputImage = new a_2(bitmap1);
+                            InputImage inputImage = new InputImage(bitmap1);
 
-                            a_2.c(-1, 1, c, bitmap1.getHeight(), bitmap1.getWidth(), bitmap1.getAllocationByteCount(), 0);
+                            InputImage.logImageStats(-1, 1, c, bitmap1.getHeight(), bitmap1.getWidth(), bitmap1.getAllocationByteCount(), 0);
 
-                            T3.b_2 barcodeOptions = new T3.b_2(0);
+                            BarcodeScannerOptions barcodeOptions = new BarcodeScannerOptions(0);
                             // A separate scanner is created for each gallery image; the camera's
                             // scanner is left untouched.
-                            BarcodeScannerImpl barcodeScannerImpl = R3_2.a(barcodeOptions);
+                            BarcodeScannerImpl barcodeScannerImpl = BarcodeScanning.getClient(barcodeOptions);
                             n_2 task = barcodeScannerImpl.e(inputImage);
                             // 결과 리스너 붙이기 (성공 / 실패)
                             ShareIntentBuilder shareIntentBuilder = new ShareIntentBuilder(MainActivity.this, bitmap, 2, false);

@@ -25,19 +25,20 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import X3.a_2;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.common.InputImage;
 import app.barcode.ScannedBarcode;
 import app.tasks.JobRunner;
 
 public class BarcodeScannerImpl {
-    public final T3.b_2 options;
+    public final BarcodeScannerOptions options;
 
-    public BarcodeScannerImpl(T3.b_2 options) {
+    public BarcodeScannerImpl(BarcodeScannerOptions options) {
         this.options = options;
     }
 
     /** process(image): decodes at once; the task's listeners then run on their executors. */
-    public JobRunner e(a_2 image) {
+    public JobRunner e(InputImage image) {
         JobRunner task = new JobRunner();
         try {
             task.setResult(decode(image));
@@ -51,7 +52,7 @@ public class BarcodeScannerImpl {
     }
 
     /** A list of ScannedBarcode, empty when no code is found. */
-    public static List<ScannedBarcode> decode(a_2 image) {
+    public static List<ScannedBarcode> decode(InputImage image) {
         List<ScannedBarcode> found = new ArrayList<>();
         LuminanceSource source = luminance(image);
         if (source == null) {
@@ -73,7 +74,7 @@ public class BarcodeScannerImpl {
         return found;
     }
 
-    private static LuminanceSource luminance(a_2 image) {
+    private static LuminanceSource luminance(InputImage image) {
         Bitmap bitmap = image.bitmap;
         Image frame = image.image;
         if (bitmap == null && frame != null && frame.getFormat() == ImageFormat.JPEG) {

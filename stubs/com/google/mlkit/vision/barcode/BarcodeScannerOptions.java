@@ -1,10 +1,10 @@
 // Stand-in for ML Kit BarcodeScannerOptions (0 = all formats).
-package T3;
+package com.google.mlkit.vision.barcode;
 
-public class b_2 {
+public class BarcodeScannerOptions {
     public final int formats;
 
-    public b_2(int formats) {
+    public BarcodeScannerOptions(int formats) {
         this.formats = formats;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for ML Kit BarcodeScanning.getClient(options).
-package r2;
+package com.google.mlkit.vision.barcode;
 
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
-public final class R3_2 {
-    public static BarcodeScannerImpl a(T3.b_2 options) {
+public final class BarcodeScanning {
+    public static BarcodeScannerImpl getClient(BarcodeScannerOptions options) {
         return new BarcodeScannerImpl(options);
     }
 }
