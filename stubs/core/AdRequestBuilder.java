@@ -2,7 +2,7 @@
 package core;
 
 public class AdRequestBuilder {
-    public final Object runner = new tasks.JobRunner();
+    public final Object runner = new com.google.android.gms.tasks.Task();
 
     public AdRequestBuilder(int kind) {
     }

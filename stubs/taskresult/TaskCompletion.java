@@ -1,10 +1,10 @@
 // Stand-in for Google Play services TaskCompletionSource: completes its task.
 package taskresult;
 
-import app.tasks.JobRunner;
+import com.google.android.gms.tasks.Task;
 
 public class TaskCompletion {
-    public final JobRunner task = new JobRunner();
+    public final Task task = new Task();
 
     public void setResult(Object result) {
         task.setResult(result);

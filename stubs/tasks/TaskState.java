@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' Task implementation as seen by its listener entries.
 package tasks;
 
-public class TaskState extends app.tasks.JobRunner {
+public class TaskState extends com.google.android.gms.tasks.Task {
 }

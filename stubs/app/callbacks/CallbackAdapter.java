@@ -5,7 +5,7 @@ import androidx.camera.lifecycle.c_2;
 import app.capture.CameraRuntime;
 import app.capture.CapturedFrame;
 import app.work.ContextTask;
-import z2.n_2;
+import com.google.android.gms.tasks.Task;
 
 public class CallbackAdapter {
     public final Object delegate;
@@ -30,7 +30,7 @@ public class CallbackAdapter {
     }
 
     /** Completion listener of a scan task: closes the frame. */
-    public void onComplete(n_2 task) {
+    public void onComplete(Task task) {
         ((CapturedFrame) delegate).close();
     }
 }

@@ -4,7 +4,7 @@ package app.tasks;
 import java.util.concurrent.Executor;
 
 import app.callbacks.CallbackAdapter;
-import z2.n_2;
+import com.google.android.gms.tasks.Task;
 
 public class OnCompleteEntry {
     public static final int COMPLETE = 0;
@@ -26,7 +26,7 @@ public class OnCompleteEntry {
     }
 
     /** Runs the listener on its executor; success and failure listeners only for their outcome. */
-    public void dispatch(n_2 task) {
+    public void dispatch(Task task) {
         executor.execute(() -> {
             if (kind == COMPLETE) {
                 ((CallbackAdapter) listener).onComplete(task);

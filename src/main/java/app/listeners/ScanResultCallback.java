@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 import com.google.mlkit.vision.common.InputImage;
 
@@ -22,10 +24,8 @@ import app.checks.AdLogger;
 import app.concurrent.DispatchingExecutor;
 import app.concurrent.TaskRunner;
 import app.tasks.ErrorCallback;
-import app.tasks.JobRunner;
 import app.tasks.OnCompleteEntry;
 import app.tasks.ResultCallback;
-import app.tasks.TaskExecutorHolder;
 import altelix.app.tools.qrcodereader.MainActivity;
 
 import java.nio.ByteBuffer;
@@ -172,9 +172,9 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
             byteBufferLimit = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
         }
         InputImage.logImageStats(image.getFormat(), 5, timestamp, image.getHeight(), image.getWidth(), byteBufferLimit, rotation);
-        JobRunner task = scanner.e(inputImage);
+        Task task = scanner.process(inputImage);
         ScanResultCallback scanResultCallback = new ScanResultCallback(activity);
-        DispatchingExecutor mainThread = TaskExecutorHolder.mainThread;
+        DispatchingExecutor mainThread = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(mainThread, scanResultCallback);
         task.addOnFailureListener(mainThread, new ScanResultCallback(activity));
         // Closing is left to a completion listener on the main thread, so the frame stays open

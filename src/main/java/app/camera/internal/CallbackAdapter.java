@@ -40,7 +40,7 @@ import resources.Resource;
 
 import core.AdRequestBuilder;
 
-import tasks.JobRunner;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The delegate type is fixed by the constructor or kind, and each method casts it to the type it
@@ -91,7 +91,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
      * Requires the kind 10 delegate.
      */
     public void reset() {
-        ((JobRunner) ((AdRequestBuilder) this.delegate).runner).setResult(null);
+        ((Task) ((AdRequestBuilder) this.delegate).runner).setResult(null);
     }
 
     public String serialize(Object o) {

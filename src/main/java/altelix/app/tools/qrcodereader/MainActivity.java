@@ -1,11 +1,11 @@
 package altelix.app.tools.qrcodereader;
 
-import B.j_2;
 
 import C.b_2;
 
 import callbacks.FlashStateRunnable;
 
+import app.concurrent.DispatchingExecutor;
 import app.listeners.AdsInitListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MainTaskRunnable;
@@ -46,6 +46,8 @@ import androidx.camera.view.PreviewView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
@@ -88,8 +90,6 @@ import z.i0_2;
 import z.r0_2;
 import z.v;
 
-import z2.i_2;
-import z2.n_2;
 
 public class MainActivity
         extends h_2 {
@@ -519,12 +519,12 @@ public class MainActivity
                             // A separate scanner is created for each gallery image; the camera's
                             // scanner is left untouched.
                             BarcodeScannerImpl barcodeScannerImpl = BarcodeScanning.getClient(barcodeOptions);
-                            n_2 task = barcodeScannerImpl.e(inputImage);
+                            Task task = barcodeScannerImpl.process(inputImage);
                             // 결과 리스너 붙이기 (성공 / 실패)
                             ShareIntentBuilder shareIntentBuilder = new ShareIntentBuilder(MainActivity.this, bitmap, 2, false);
-                            j_2 dispatchingExecutor = i_2.a;
-                            task.b(dispatchingExecutor, shareIntentBuilder);
-                            task.a(dispatchingExecutor, new FailureLogger(1));
+                            DispatchingExecutor dispatchingExecutor = TaskExecutors.MAIN_THREAD;
+                            task.addOnSuccessListener(dispatchingExecutor, shareIntentBuilder);
+                            task.addOnFailureListener(dispatchingExecutor, new FailureLogger(1));
                         } else {
                                 String absolutePath = imageUri.toString();
                         }

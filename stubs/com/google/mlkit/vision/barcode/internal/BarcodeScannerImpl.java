@@ -25,10 +25,10 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.common.InputImage;
 import app.barcode.ScannedBarcode;
-import app.tasks.JobRunner;
 
 public class BarcodeScannerImpl {
     public final BarcodeScannerOptions options;
@@ -37,9 +37,9 @@ public class BarcodeScannerImpl {
         this.options = options;
     }
 
-    /** process(image): decodes at once; the task's listeners then run on their executors. */
-    public JobRunner e(InputImage image) {
-        JobRunner task = new JobRunner();
+    /** Decodes at once; the task's listeners then run on their executors. */
+    public Task process(InputImage image) {
+        Task task = new Task();
         try {
             task.setResult(decode(image));
         } catch (RuntimeException e) {

@@ -1,9 +1,9 @@
 // Stand-in for Google Play services TaskExecutors: MAIN_THREAD posts to the main Looper.
-package app.tasks;
+package com.google.android.gms.tasks;
 
 import app.concurrent.DispatchingExecutor;
 
-public final class TaskExecutorHolder {
+public final class TaskExecutors {
     /** Mode 3 posts each runnable to a handler on the main Looper. */
-    public static final DispatchingExecutor mainThread = new DispatchingExecutor(3);
+    public static final DispatchingExecutor MAIN_THREAD = new DispatchingExecutor(3);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services Task: completes once; listeners run on their executors when it is done.
-package z2;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,21 +11,19 @@ import app.tasks.ErrorCallback;
 import app.tasks.OnCompleteEntry;
 import app.tasks.ResultCallback;
 
-public class n_2 {
+public class Task {
     public final List<OnCompleteEntry> listeners = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean complete;
     public volatile boolean canceled;
     public volatile Object result;
     public volatile Exception exception;
 
-    /** addOnFailureListener */
-    public void a(Executor executor, ErrorCallback listener) {
+    public void addOnFailureListener(Executor executor, ErrorCallback listener) {
         listeners.add(new OnCompleteEntry(executor, listener, OnCompleteEntry.FAILURE));
         dispatchIfComplete();
     }
 
-    /** addOnSuccessListener */
-    public void b(Executor executor, ResultCallback listener) {
+    public void addOnSuccessListener(Executor executor, ResultCallback listener) {
         listeners.add(new OnCompleteEntry(executor, listener, OnCompleteEntry.SUCCESS));
         dispatchIfComplete();
     }
