@@ -2,10 +2,10 @@
 package telemetry;
 
 import app.concurrent2.FutureResolver;
-import listenable.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FutureFactory {
-    public static AsyncResult create(FutureResolver resolver) {
+    public static ListenableFuture create(FutureResolver resolver) {
         return resolver.source;
     }
 }

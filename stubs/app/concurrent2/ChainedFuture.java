@@ -4,20 +4,20 @@ package app.concurrent2;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-import listenable.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ChainedFuture extends CallbackFuture implements Runnable {
     public Object source;
     private final ChainFunction function;
 
-    public ChainedFuture(ChainFunction function, AsyncResult source) {
+    public ChainedFuture(ChainFunction function, ListenableFuture source) {
         this.function = function;
         this.source = source;
     }
 
     @Override
     public void run() {
-        AsyncResult input = (AsyncResult) source;
+        ListenableFuture input = (ListenableFuture) source;
         source = null;
         if (input == null) {
             return;

@@ -1,12 +1,12 @@
 // Stand-in for Guava's non-cancellation-propagating future wrapper: holds the wrapped future.
 package app.concurrent2;
 
-import listenable.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class FutureResolver {
-    public final AsyncResult source;
+    public final ListenableFuture source;
 
-    public FutureResolver(int kind, AsyncResult source) {
+    public FutureResolver(int kind, ListenableFuture source) {
         this.source = source;
     }
 }

@@ -9,9 +9,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import listenable.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class CallbackFuture implements AsyncResult {
+public class CallbackFuture implements ListenableFuture {
     private final List<Runnable> pending = new ArrayList<>();
     private boolean done;
     private boolean cancelled;

@@ -117,7 +117,7 @@ import scanning.TouchExplorer;
 
 import callbacks.BatchCallback;
 
-import listenable.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import dynamic.HandleUnwrapper;
 import dynamic.RemoteHandle;
 import adpreload.PreloadCache;
@@ -633,7 +633,7 @@ public final class DispatchTask implements Runnable {
                 // Work never starts once the result future is cancelled.
                 if (((WorkRunner) this.argument).resultFuture.value instanceof CancelledMarker) return;
                 try {
-                    ((AsyncResult) this.target).get();
+                    ((ListenableFuture) this.target).get();
                     WorkLogger.get().debug(WorkRunner.TAG, "Starting work for " + ((WorkRunner) this.argument).spec.workerClassName);
                     WorkRunner runner = (WorkRunner) this.argument;
                     runner.resultFuture.setFuture(runner.worker.startWork());
@@ -769,7 +769,7 @@ public final class DispatchTask implements Runnable {
                     CallbackFuture future = (ChainedFuture) this.argument;
                     // Blocks until the source is done, ignoring interrupts, and then restores the
                     // interrupt flag.
-                    Object result = FutureUtils.getUninterruptibly((AsyncResult) this.target);
+                    Object result = FutureUtils.getUninterruptibly((ListenableFuture) this.target);
                     BatchCallback callback = future.callback;
                     if (callback != null) {
                         callback.resolve(result);

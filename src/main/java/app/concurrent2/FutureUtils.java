@@ -17,7 +17,7 @@ import app.concurrent.TaskRunner;
 
 import bridges.CallbackBridge;
 
-import listenable.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Helpers for reading, wrapping and chaining futures. Values are read without interruption and
@@ -72,7 +72,7 @@ public abstract class FutureUtils {
     /**
      * A done future is returned as is. Only a pending one gets wrapped.
      */
-    public static AsyncResult wrapIfPending(AsyncResult future) {
+    public static ListenableFuture wrapIfPending(ListenableFuture future) {
         future.getClass();
         boolean done = future.isDone();
         if (done) {
@@ -81,7 +81,7 @@ public abstract class FutureUtils {
         return FutureFactory.create(new FutureResolver(1, future));
     }
 
-    public static void addCallbackWithCancel(boolean cancelTogether, AsyncResult future, BatchCallback batchCallback, CallbackExecutor executor) {
+    public static void addCallbackWithCancel(boolean cancelTogether, ListenableFuture future, BatchCallback batchCallback, CallbackExecutor executor) {
         future.getClass();
         batchCallback.getClass();
         executor.getClass();
@@ -101,7 +101,7 @@ public abstract class FutureUtils {
         }
     }
 
-    public static ChainedFuture chainFuture(AsyncResult future, ChainFunction function, Executor executor) {
+    public static ChainedFuture chainFuture(ListenableFuture future, ChainFunction function, Executor executor) {
         ChainedFuture chained = new ChainedFuture(function, future);
         // The chained future is registered as the source's listener and runs on the given
         // executor.

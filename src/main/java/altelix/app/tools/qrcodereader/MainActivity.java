@@ -1,7 +1,7 @@
 package altelix.app.tools.qrcodereader;
 
 
-import C.b_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import callbacks.FlashStateRunnable;
 
@@ -108,7 +108,7 @@ public class MainActivity
 
     public ExecutorService cameraExecutor;
     public LifecycleCamera camera;
-    public b_2 cameraControl;
+    public ListenableFuture cameraControl;
     public BarcodeScannerImpl barcodeScanner;
     public SQLiteDatabase historyDatabase;
 
