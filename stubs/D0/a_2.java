@@ -1,13 +1,13 @@
 // Stand-in for CameraX's analyzer wrapper: hands each frame to the app's analyzer.
 package D0;
 
-import app.capture.CancellationToken;
+import androidx.camera.core.ImageAnalysis;
 import app.capture.CapturedFrame;
 
 public class a_2 {
-    public final CancellationToken analyzer;
+    public final ImageAnalysis.Analyzer analyzer;
 
-    public a_2(CancellationToken analyzer, int kind) {
+    public a_2(ImageAnalysis.Analyzer analyzer, int kind) {
         this.analyzer = analyzer;
     }
 

@@ -7,11 +7,12 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+
 import app.capture.CameraRuntime;
 import app.future.CallbackFuture;
-import x.D_2;
-import x.b0_2;
-import x.p_2;
 
 public class c_2 {
     public static final c_2 g = new c_2();
@@ -29,22 +30,22 @@ public class c_2 {
     }
 
     /** bindToLifecycle: an image analysis with an analyzer starts receiving frames. */
-    public LifecycleCamera c(Activity owner, p_2 selector, b0_2 preview, D_2 analysis) {
+    public LifecycleCamera c(Activity owner, CameraSelector selector, Preview preview, ImageAnalysis analysis) {
         c.add(analysis);
         analysis.start(owner);
         return new LifecycleCamera();
     }
 
     public static final class Cameras {
-        private final List<D_2> bound = new ArrayList<>();
+        private final List<ImageAnalysis> bound = new ArrayList<>();
 
-        synchronized void add(D_2 analysis) {
+        synchronized void add(ImageAnalysis analysis) {
             bound.add(analysis);
         }
 
         /** unbindAll: frames stop. */
         public synchronized void j() {
-            for (D_2 analysis : bound) {
+            for (ImageAnalysis analysis : bound) {
                 analysis.stop();
             }
             bound.clear();

@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.Log;
 
+import androidx.camera.core.ImageAnalysis;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
@@ -18,7 +20,6 @@ import com.google.mlkit.vision.common.InputImage;
 
 import app.barcode.ScannedBarcode;
 import app.callbacks.CallbackAdapter;
-import app.capture.CancellationToken;
 import app.capture.CapturedFrame;
 import app.checks.AdLogger;
 import app.concurrent.DispatchingExecutor;
@@ -35,7 +36,7 @@ import java.util.List;
  * Serves as frame analyzer and as success and failure listener. The activity's scanInProgress flag
  * gates new frames while a result is being handled.
  */
-public final class ScanResultCallback implements CancellationToken, ResultCallback, ErrorCallback {
+public final class ScanResultCallback implements ImageAnalysis.Analyzer, ResultCallback, ErrorCallback {
     public final MainActivity activity;
 
     public ScanResultCallback(MainActivity mainActivity) {

@@ -41,6 +41,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.LensFacingCameraFilter;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.view.PreviewView;
 
@@ -79,14 +88,7 @@ import util.ToastHelper;
 import r2.O3_2;
 
 import x.A_2;
-import x.D_2;
-import x.p_2;
 
-import z.T_2;
-import z.U_2;
-import z.X_2;
-import z.f0_2;
-import z.i0_2;
 import z.r0_2;
 import z.v;
 
@@ -572,43 +574,43 @@ public class MainActivity
 
         // Preview용 옵션 빌더
         final A_2 ob = new A_2(1);
-        ob.b.i(U_2.E, targetAspectRatio == -1 ? 0 : targetAspectRatio);
-        ob.b.i(U_2.F, rotation);
-        ob.b.i(U_2.G, rotation);
+        ob.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, targetAspectRatio == -1 ? 0 : targetAspectRatio);
+        ob.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation);
+        ob.mMutableConfig.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, rotation);
         // 옵션으로 바로 Config 객체 생성
-        final i0_2 previewConfig = new i0_2(f0_2.c(ob.b));
-        T_2.e(previewConfig);
-        x.b0_2 preview = new x.b0_2(previewConfig);
-        preview.p = x.b0_2.w;
+        final PreviewConfig previewConfig = new PreviewConfig(OptionsBundle.from(ob.mMutableConfig));
+        ImageOutputConfig.validateConfig(previewConfig);
+        Preview preview = new Preview(previewConfig);
+        preview.mSurfaceProviderExecutor = Preview.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
         // Preview use case 방식
-        preview.C(previewView.getSurfaceProvider());
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
         // ImageAnalysis 설정
         final A_2 ob2 = new A_2(0);
-        ob2.b.i(U_2.E, targetAspectRatio == -1 ? 0 : targetAspectRatio);
-        ob2.b.i(U_2.F, rotation);
-        ob2.b.i(z.P_2.Y, 0);
+        ob2.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, targetAspectRatio == -1 ? 0 : targetAspectRatio);
+        ob2.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation);
+        ob2.mMutableConfig.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
         // 옵션으로 바로 Config 객체 생성
-        final z.P_2 imageAnalysisConfig = new z.P_2(f0_2.c(ob2.b));
-        T_2.e(imageAnalysisConfig);
-        final D_2 imageAnalysis = new D_2(imageAnalysisConfig);
+        final ImageAnalysisConfig imageAnalysisConfig = new ImageAnalysisConfig(OptionsBundle.from(ob2.mMutableConfig));
+        ImageOutputConfig.validateConfig(imageAnalysisConfig);
+        final ImageAnalysis imageAnalysis = new ImageAnalysis(imageAnalysisConfig);
         ScanResultCallback analyzer = new ScanResultCallback(this);
         // 분석기 등록
-        synchronized (imageAnalysis.p) {
-            imageAnalysis.o.i(cameraExecutor, new D0.a_2(analyzer, 23));
-            if (imageAnalysis.q == null) {
-                imageAnalysis.m();
+        synchronized (imageAnalysis.mAnalysisLock) {
+            imageAnalysis.mImageAnalysisAbstractAnalyzer.setAnalyzer(cameraExecutor, new D0.a_2(analyzer, 23));
+            if (imageAnalysis.mSubscribedAnalyzer == null) {
+                imageAnalysis.notifyActive();
             }
-            imageAnalysis.q = analyzer;
+            imageAnalysis.mSubscribedAnalyzer = analyzer;
         }
 
         // 카메라 선택 (후면 카메라)
-        p_2 cameraSelector = new p_2(new LinkedHashSet<>(Collections.singletonList(new X_2(1))));
+        CameraSelector cameraSelector = new CameraSelector(new LinkedHashSet<>(Collections.singletonList(new LensFacingCameraFilter(1))));
 
         // 바인딩 시작 전에 기존 UseCase 모두 해제
         Trace.beginSection(O3_2.d("CX:unbindAll"));
         try {
-            Q3.a_2.a();
+            Threads.checkMainThread();
             androidx.camera.lifecycle.c_2.b(cameraProvider, 0); // 기존 해제
             cameraProvider.c.j();
         } finally {

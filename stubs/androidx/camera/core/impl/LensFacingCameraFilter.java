@@ -1,10 +1,10 @@
 // Stand-in for CameraX's lens-facing camera filter.
-package z;
+package androidx.camera.core.impl;
 
-public class X_2 {
+public class LensFacingCameraFilter {
     public final int lensFacing;
 
-    public X_2(int lensFacing) {
+    public LensFacingCameraFilter(int lensFacing) {
         this.lensFacing = lensFacing;
     }
 }

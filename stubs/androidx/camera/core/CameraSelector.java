@@ -1,12 +1,12 @@
 // Stand-in for CameraX CameraSelector.
-package x;
+package androidx.camera.core;
 
 import java.util.LinkedHashSet;
 
-public class p_2 {
+public class CameraSelector {
     public final LinkedHashSet filters;
 
-    public p_2(LinkedHashSet filters) {
+    public CameraSelector(LinkedHashSet filters) {
         this.filters = filters;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX ImageAnalysis plus the camera device: while bound, frames from the picture file named by system property qrcodereader.camera.image go to the analyzer.
-package x;
+package androidx.camera.core;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -14,35 +14,27 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.capture.CancellationToken;
-import app.capture.CapturedFrame;
-import z.P_2;
+import androidx.camera.core.impl.ImageAnalysisConfig;
 
-public class D_2 {
+import app.capture.CapturedFrame;
+
+public class ImageAnalysis {
     public static final String IMAGE_PROPERTY = "qrcodereader.camera.image";
     private static final long FRAME_INTERVAL_MS = 200;
 
-    public final Analyzer o = new Analyzer();
-    public final Object p = new Object();
-    public CancellationToken q;
+    public final ImageAnalysisAbstractAnalyzer mImageAnalysisAbstractAnalyzer = new ImageAnalysisAbstractAnalyzer();
+    public final Object mAnalysisLock = new Object();
+    public Analyzer mSubscribedAnalyzer;
     private volatile Thread pump;
 
-    public D_2(P_2 config) {
+    public ImageAnalysis(ImageAnalysisConfig config) {
     }
 
-    /** notifyActive */
-    public void m() {
+    public void notifyActive() {
     }
 
-    public static final class Analyzer {
-        volatile Executor executor;
-        volatile D0.a_2 analyzer;
-
-        /** setAnalyzer */
-        public void i(Executor executor, D0.a_2 analyzer) {
-            this.executor = executor;
-            this.analyzer = analyzer;
-        }
+    public interface Analyzer {
+        void analyze(CapturedFrame frame);
     }
 
     /** Starts the frame thread; without the property there are no frames. */
@@ -93,8 +85,8 @@ public class D_2 {
         try {
             while (pump == Thread.currentThread() && !owner.isDestroyed()) {
                 Thread.sleep(FRAME_INTERVAL_MS);
-                Executor executor = o.executor;
-                D0.a_2 analyzer = o.analyzer;
+                Executor executor = mImageAnalysisAbstractAnalyzer.executor;
+                D0.a_2 analyzer = mImageAnalysisAbstractAnalyzer.analyzer;
                 if (executor == null || analyzer == null || !busy.compareAndSet(false, true)) {
                     continue;
                 }
