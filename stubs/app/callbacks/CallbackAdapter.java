@@ -1,7 +1,7 @@
 // Stand-in for CameraX lambdas: provider set-up after start-up, and closing a frame once its scan task completes.
 package app.callbacks;
 
-import androidx.camera.lifecycle.c_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.capture.CameraRuntime;
 import app.capture.CapturedFrame;
 import app.work.ContextTask;
@@ -23,7 +23,7 @@ public class CallbackAdapter {
 
     /** Start-up: the provider takes the CameraX instance and the context, and is the result. */
     public Object apply(Object cameraX) {
-        c_2 provider = c_2.g;
+        ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
         provider.runtime = (CameraRuntime) cameraX;
         provider.context = ((ContextTask) delegate).context;
         return provider;

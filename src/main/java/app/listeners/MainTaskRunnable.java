@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import androidx.camera.lifecycle.c_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import app.callbacks.CallbackAdapter;
 import app.capture.CameraRuntime;
@@ -43,19 +43,19 @@ public final class MainTaskRunnable implements Runnable {
                 MainActivity activity = this.mainActivity;
                 int INITIAL_COUNTER = MainActivity.initialMode;
 
-                c_2 instance = c_2.g;
+                ProcessCameraProvider instance = ProcessCameraProvider.sAppInstance;
                 CallbackFuture listenableFuture;
-                // Under the lock on instance.a, the future in instance.b is created at most once.
+                // Under the lock on instance.mLock, the future in instance.mCameraXInitializeFuture is created at most once.
                 // Later calls reuse it, so repeated task 1 runs share one startup.
-                synchronized (instance.a) {
-                    listenableFuture = instance.b;
+                synchronized (instance.mLock) {
+                    listenableFuture = instance.mCameraXInitializeFuture;
                     if (listenableFuture == null)
                     {
                         CameraRuntime completer = new CameraRuntime(activity);
                         InstanceResolver completerFunction = new InstanceResolver(instance, 7, completer);
 
                         listenableFuture = FutureAdapter.getFuture(completerFunction);
-                        instance.b = listenableFuture;
+                        instance.mCameraXInitializeFuture = listenableFuture;
                     }
                 }
 
@@ -81,7 +81,7 @@ public final class MainTaskRunnable implements Runnable {
 
                 try {
                     // The default branch handles taskId 3 and any other unmatched value.
-                    currentActivity.bindCameraUseCases((c_2) currentActivity.cameraControl.get());
+                    currentActivity.bindCameraUseCases((ProcessCameraProvider) currentActivity.cameraControl.get());
                     return;
                 } catch (ExecutionException e2) {
                     Log.e("QRCode", "Camera Provider Linstener Error", e2);

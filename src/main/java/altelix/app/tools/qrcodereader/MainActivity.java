@@ -51,6 +51,7 @@ import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.PreviewConfig;
 import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
 import com.google.android.gms.ads.AdView;
@@ -557,7 +558,7 @@ public class MainActivity
         }
     }
 
-    public final void bindCameraUseCases(androidx.camera.lifecycle.c_2 cameraProvider) {
+    public final void bindCameraUseCases(ProcessCameraProvider cameraProvider) {
         // 화면 비율로 최적의 해상도 결정하기
         int width = previewView.getWidth();
         int height = previewView.getHeight();
@@ -611,8 +612,8 @@ public class MainActivity
         Trace.beginSection(O3_2.d("CX:unbindAll"));
         try {
             Threads.checkMainThread();
-            androidx.camera.lifecycle.c_2.b(cameraProvider, 0); // 기존 해제
-            cameraProvider.c.j();
+            ProcessCameraProvider.setCameraOperatingMode(cameraProvider, 0); // 기존 해제
+            cameraProvider.mLifecycleCameraRepository.unbindAll();
         } finally {
             Trace.endSection();
         }
@@ -620,7 +621,7 @@ public class MainActivity
         // preview와 imageAnalysis를 바인딩
         try {
             // 카메라 바인딩 후 반드시 할당
-            camera = cameraProvider.c(MainActivity.this, cameraSelector, preview, imageAnalysis);
+            camera = cameraProvider.bindToLifecycle(MainActivity.this, cameraSelector, preview, imageAnalysis);
             updateFlashState();
         } catch (Exception e) {
             Log.e("QRCode", "Use case binding failed", e);
