@@ -71,7 +71,7 @@ import android.view.ViewPropertyAnimator;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.v;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.work.Worker;
@@ -655,12 +655,12 @@ public final class TaskRunner implements Runnable {
      */
     private void deliverLatestValue() {
         Object obj;
-        r_2 liveData = (r_2) target;
-        synchronized (liveData.a) {
-            obj = liveData.f;
-            liveData.f = r_2.k_3;
+        LiveData liveData = (LiveData) target;
+        synchronized (liveData.mDataLock) {
+            obj = liveData.mPendingData;
+            liveData.mPendingData = LiveData.NOT_SET;
         }
-        liveData.i(obj);
+        liveData.setValue(obj);
     }
 
     /**

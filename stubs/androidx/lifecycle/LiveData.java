@@ -1,5 +1,5 @@
-// Stand-in for AndroidX LiveData: i = setValue; postValue hands the value to the main thread
-// through app.concurrent.TaskRunner task 26, which reads f under lock a.
+// Stand-in for AndroidX LiveData: postValue hands the value to the main thread
+// through app.concurrent.TaskRunner task 26, which reads mPendingData under mDataLock.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -10,25 +10,25 @@ import java.util.function.Consumer;
 
 import app.concurrent.TaskRunner;
 
-public class r_2 {
-    public static final Object k_3 = new Object();
-    public final Object a = new Object();
-    // The value posted but not yet delivered, or k_3.
-    public volatile Object f = k_3;
-    private volatile Object value = k_3;
+public class LiveData {
+    public static final Object NOT_SET = new Object();
+    public final Object mDataLock = new Object();
+    // The value posted but not yet delivered, or NOT_SET.
+    public volatile Object mPendingData = NOT_SET;
+    private volatile Object value = NOT_SET;
     private final CopyOnWriteArrayList<Consumer<Object>> observers = new CopyOnWriteArrayList<>();
 
-    public r_2() {
+    public LiveData() {
     }
 
-    public r_2(Object value) {
+    public LiveData(Object value) {
         this.value = value;
     }
 
     // Adds the observer; it gets the current value at once when there is one.
     public void observe(Consumer<Object> observer) {
         observers.add(observer);
-        if (value != k_3) {
+        if (value != NOT_SET) {
             observer.accept(value);
         }
     }
@@ -39,26 +39,22 @@ public class r_2 {
 
     public Object getValue() {
         Object v = value;
-        return v == k_3 ? null : v;
+        return v == NOT_SET ? null : v;
     }
 
-    // setValue: main thread only.
-    public void i(Object newValue) {
+    // Main thread only.
+    public void setValue(Object newValue) {
         value = newValue;
         for (Consumer<Object> observer : observers) {
             observer.accept(newValue);
         }
     }
 
-    public void setValue(Object newValue) {
-        i(newValue);
-    }
-
     public void postValue(Object newValue) {
         boolean post;
-        synchronized (a) {
-            post = f == k_3;
-            f = newValue;
+        synchronized (mDataLock) {
+            post = mPendingData == NOT_SET;
+            mPendingData = newValue;
         }
         if (post) {
             new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 26));
