@@ -1,23 +1,22 @@
 // Stand-in for CameraX LifecycleCamera: camera info (flash unit) and camera control (torch).
 package androidx.camera.lifecycle;
 
-import z.r0_2;
+import androidx.camera.core.impl.CameraControlInternal;
 
 public class LifecycleCamera {
-    public final Camera Z = new Camera();
+    public final CameraUseCaseAdapter cameraUseCaseAdapter = new CameraUseCaseAdapter();
 
-    public static final class Camera {
-        /** CameraControl */
-        public final r0_2 o0 = new r0_2();
-        /** CameraInfo, sharing the control's torch */
-        public final Info p0 = new Info(o0.Y);
+    public static final class CameraUseCaseAdapter {
+        public final CameraControlInternal cameraControl = new CameraControlInternal();
+        /** Shares the control's torch. */
+        public final CameraInfo cameraInfo = new CameraInfo(cameraControl.torchControl);
     }
 
-    public static final class Info {
-        public final r0_2.Torch b;
+    public static final class CameraInfo {
+        public final CameraControlInternal.TorchControl torchControl;
 
-        Info(r0_2.Torch torch) {
-            this.b = torch;
+        CameraInfo(CameraControlInternal.TorchControl torchControl) {
+            this.torchControl = torchControl;
         }
     }
 }

@@ -44,6 +44,7 @@ import android.widget.Toast;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
+import androidx.camera.core.impl.CameraControlInternal;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.LensFacingCameraFilter;
@@ -90,7 +91,6 @@ import r2.O3_2;
 
 import x.A_2;
 
-import z.r0_2;
 import z.v;
 
 
@@ -291,8 +291,8 @@ public class MainActivity
     // 카메라 플래시 아이콘 상태 업데이트
     public final void updateFlashState() {
         // 카메라가 초기화되고 플래시가 사용 가능한지 확인
-        if (camera != null && camera.Z.p0.b.g()) {
-            int torchState = (Integer) camera.Z.p0.b.e().d();
+        if (camera != null && camera.cameraUseCaseAdapter.cameraInfo.torchControl.hasFlashUnit()) {
+            int torchState = (Integer) camera.cameraUseCaseAdapter.cameraInfo.torchControl.getTorchState().getValue();
             // In CameraX, torch state 1 is ON. flashEnabled is resynced from the camera here, so
             // it stays correct after rebinding.
             boolean isTorchOn = torchState == 1;
@@ -649,16 +649,16 @@ public class MainActivity
 
     public void toggleFlash(View flashLightView) {
         // 1. 카메라가 초기화되었고 플래시 유닛이 있는지 확인
-        if (camera != null && camera.Z.p0.b.g()) {
+        if (camera != null && camera.cameraUseCaseAdapter.cameraInfo.torchControl.hasFlashUnit()) {
             // 2. 현재 플래시 상태를 반대로 설정 (On <-> Off)
-            r0_2 cameraControlInternal = camera.Z.o0;
+            CameraControlInternal cameraControlInternal = camera.cameraUseCaseAdapter.cameraControl;
             // XOR with true flips the flag. It changes before the torch request completes, so the
             // icon state leads the hardware until the listener runs.
             boolean isFlashEnabled = true ^ flashEnabled;
             flashEnabled = isFlashEnabled;
 
             // 3. 토치 상태 변경을 요청하고, 완료 후 실행할 리스너 추가
-            cameraControlInternal.Y.n(isFlashEnabled).a(new MainTaskRunnable(this, 0), f0.i_2.e(this));
+            cameraControlInternal.torchControl.enableTorch(isFlashEnabled).addListener(new MainTaskRunnable(this, 0), f0.i_2.e(this));
 
         } else {
             // 플래시 유닛이 없는 경우 토스트 메시지 표시

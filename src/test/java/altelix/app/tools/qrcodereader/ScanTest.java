@@ -199,11 +199,11 @@ public class ScanTest {
         View torch = (View) a.logoView.getParent();
         torch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, a.camera.Z.p0.b.e().d());
+        assertEquals(1, a.camera.cameraUseCaseAdapter.cameraInfo.torchControl.getTorchState().getValue());
         assertEquals(R.drawable.ic_flash_on, iconId(a.logoView));
         torch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, a.camera.Z.p0.b.e().d());
+        assertEquals(0, a.camera.cameraUseCaseAdapter.cameraInfo.torchControl.getTorchState().getValue());
         assertEquals(R.drawable.ic_flash_off, iconId(a.logoView));
     }
 
