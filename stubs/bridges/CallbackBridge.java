@@ -2,22 +2,22 @@
 package bridges;
 
 import app.concurrent2.CompletableResult;
-import callbacks.BatchCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public class CallbackBridge extends CompletableResult {
-    private final BatchCallback callback;
+    private final Completer callback;
 
-    public CallbackBridge(BatchCallback callback, int kind) {
+    public CallbackBridge(Completer callback, int kind) {
         this.callback = callback;
     }
 
     @Override
     public void complete(Object value) {
-        callback.resolve(value);
+        callback.set(value);
     }
 
     @Override
     public void fail(Throwable error) {
-        callback.reject(error);
+        callback.setException(error);
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.futures.BatchCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.futures.CompleterFuture;
 import app.handlers.HandlerCallback;
 import app.shared.FutureAdapters;
@@ -76,7 +76,7 @@ public final class HandlerScheduledFuture implements RunnableScheduledFuture {
     public final void run() {
         // getAndSet(null) means the callable runs at most once, and never after the cancel path
         // has claimed pending. An Exception from the callable completes the future exceptionally.
-        BatchCallback batchCallback = (BatchCallback) this.pending.getAndSet(null);
+        Completer batchCallback = (Completer) this.pending.getAndSet(null);
         if (batchCallback != null) {
             try {
                 batchCallback.set(this.callable.call());

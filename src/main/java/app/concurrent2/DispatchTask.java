@@ -115,7 +115,7 @@ import app.measurement.WorkerScheduler;
 
 import scanning.TouchExplorer;
 
-import callbacks.BatchCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import dynamic.HandleUnwrapper;
@@ -770,9 +770,9 @@ public final class DispatchTask implements Runnable {
                     // Blocks until the source is done, ignoring interrupts, and then restores the
                     // interrupt flag.
                     Object result = FutureUtils.getUninterruptibly((ListenableFuture) this.target);
-                    BatchCallback callback = future.callback;
+                    Completer callback = future.callback;
                     if (callback != null) {
-                        callback.resolve(result);
+                        callback.set(result);
                     }
                 }
                 catch (CancellationException cancellationException) {
@@ -780,12 +780,12 @@ public final class DispatchTask implements Runnable {
                 }
                 catch (ExecutionException executionException) {
                     CallbackFuture future = (ChainedFuture) this.argument;
-                    // Only the cause reaches the callback. A null callback skips both resolve and
-                    // reject.
+                    // Only the cause reaches the callback. A null callback skips both set and
+                    // setException.
                     Throwable cause = executionException.getCause();
-                    BatchCallback callback = future.callback;
+                    Completer callback = future.callback;
                     if (callback != null) {
-                        callback.reject(cause);
+                        callback.setException(cause);
                     }
                 }
                 finally {

@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
 import telemetry.Checks;
 import telemetry.FutureFactory;
 
-import callbacks.BatchCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import callbacks.CompletionSignal;
 
 import executors.CallbackExecutor;
@@ -81,7 +81,7 @@ public abstract class FutureUtils {
         return FutureFactory.create(new FutureResolver(1, future));
     }
 
-    public static void addCallbackWithCancel(boolean cancelTogether, ListenableFuture future, BatchCallback batchCallback, CallbackExecutor executor) {
+    public static void addCallbackWithCancel(boolean cancelTogether, ListenableFuture future, Completer batchCallback, CallbackExecutor executor) {
         future.getClass();
         batchCallback.getClass();
         executor.getClass();
@@ -94,7 +94,7 @@ public abstract class FutureUtils {
             // is linked when the signal is null.
             TaskRunner canceller = new TaskRunner(future, 2);
             CallbackExecutor defaultExecutor = ExecutorProvider.defaultExecutor();
-            CompletionSignal completion = batchCallback.completion;
+            CompletionSignal completion = batchCallback.cancellationFuture;
             if (completion != null) {
                 completion.addListener(canceller, defaultExecutor);
             }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.callbacks.CallbackAdapter;
 import app.capture.CameraRuntime;
@@ -10,7 +11,6 @@ import app.compat.PermissionChecker;
 import app.concurrent.DirectExecutor;
 import app.concurrent2.FutureUtils;
 import app.future.CallbackFuture;
-import app.futures.FutureAdapter;
 import app.provider.InstanceResolver;
 import app.transform.TouchExplorer;
 import app.work.ContextTask;
@@ -54,7 +54,7 @@ public final class MainTaskRunnable implements Runnable {
                         CameraRuntime completer = new CameraRuntime(activity);
                         InstanceResolver completerFunction = new InstanceResolver(instance, 7, completer);
 
-                        listenableFuture = FutureAdapter.getFuture(completerFunction);
+                        listenableFuture = CallbackToFutureAdapter.getFuture(completerFunction);
                         instance.mCameraXInitializeFuture = listenableFuture;
                     }
                 }

@@ -4,7 +4,7 @@ import actions.Action;
 
 import functions.Deferred;
 
-import batch.BatchCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import deferred.CompletableDeferred;
 
@@ -143,7 +143,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
                 list.getClass();
                 // Copied so later changes to the caller's list do not reach the callback.
                 List copy = new ArrayList<>(list);
-                ((BatchCallback) this.delegate).set(copy);
+                ((Completer) this.delegate).set(copy);
                 break;
             case 7:
             case 8:
@@ -166,7 +166,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
                     // ignore
                     break;
                 default:
-                    BatchCallback cb = (BatchCallback) this.delegate;
+                    Completer cb = (Completer) this.delegate;
                     // Only a timeout is reported as failure; any other error completes with an
                     // empty list.
                     if (t instanceof TimeoutException) {
