@@ -20,7 +20,7 @@ public final class DelegatingExecutor implements Executor {
 
     public DelegatingExecutor() {
         mode = 0;
-        ThreadFactory factory = new ActivityHolder(0);
+        ThreadFactory factory = new WorkerThreadFactory(0);
         executor = Executors.newSingleThreadExecutor(factory);
     }
 

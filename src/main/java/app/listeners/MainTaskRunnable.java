@@ -12,7 +12,7 @@ import app.concurrent.DirectExecutor;
 import app.concurrent2.FutureUtils;
 import app.future.CallbackFuture;
 import app.provider.InstanceResolver;
-import app.transform.TouchExplorer;
+import app.transform.ProviderTransform;
 import app.work.ContextTask;
 import app.work.TaskExecutors;
 
@@ -65,7 +65,7 @@ public final class MainTaskRunnable implements Runnable {
 
                 // The chained future is stored on the activity before task 3 is queued, because
                 // task 3 reads it back from cameraControl.
-                activity.cameraControl = FutureUtils.chainFuture(listenableFuture, new TouchExplorer(adapter, 1), directExecutor);
+                activity.cameraControl = FutureUtils.chainFuture(listenableFuture, new ProviderTransform(adapter, 1), directExecutor);
 
                 Runnable listener = new MainTaskRunnable(activity, 3);
                 // This listener runs on the main executor only after completion, so get() in the

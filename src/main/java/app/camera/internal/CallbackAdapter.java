@@ -38,7 +38,7 @@ import json.JsonSerializer;
 
 import resources.Resource;
 
-import core.AdRequestBuilder;
+import core.TaskCompletionHolder;
 
 import com.google.android.gms.tasks.Task;
 
@@ -59,7 +59,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
 
     public CallbackAdapter(int k) {
         kind = k;
-        // k == 10 gives an AdRequestBuilder, k == 1 gives Defaults.DEFAULT, and any other k gives
+        // k == 10 gives a TaskCompletionHolder, k == 1 gives Defaults.DEFAULT, and any other k gives
         // the registry's ExtraCroppingQuirk, which may be null.
         if (k != 10) {
             if (k != 1) {
@@ -70,7 +70,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
                 this.delegate = Defaults.DEFAULT;
             }
         } else {
-            this.delegate = new AdRequestBuilder(2);
+            this.delegate = new TaskCompletionHolder(2);
         }
     }
 
@@ -91,7 +91,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
      * Requires the kind 10 delegate.
      */
     public void reset() {
-        ((Task) ((AdRequestBuilder) this.delegate).runner).setResult(null);
+        ((Task) ((TaskCompletionHolder) this.delegate).task).setResult(null);
     }
 
     public String serialize(Object o) {

@@ -4,10 +4,10 @@ package app.transform;
 import app.callbacks.CallbackAdapter;
 import app.concurrent2.ChainFunction;
 
-public class TouchExplorer implements ChainFunction {
+public class ProviderTransform implements ChainFunction {
     private final CallbackAdapter adapter;
 
-    public TouchExplorer(CallbackAdapter adapter, int kind) {
+    public ProviderTransform(CallbackAdapter adapter, int kind) {
         this.adapter = adapter;
     }
 

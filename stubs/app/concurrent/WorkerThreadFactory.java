@@ -1,12 +1,12 @@
-// Stand-in for a library thread factory (despite the name): numbered, non-daemon threads.
+// Stand-in for a library thread factory: numbered, non-daemon threads.
 package app.concurrent;
 
 import java.util.concurrent.ThreadFactory;
 
-public class ActivityHolder implements ThreadFactory {
+public class WorkerThreadFactory implements ThreadFactory {
     public final int kind;
 
-    public ActivityHolder(int kind) {
+    public WorkerThreadFactory(int kind) {
         this.kind = kind;
     }
 
