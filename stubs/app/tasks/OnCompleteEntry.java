@@ -4,6 +4,8 @@ package app.tasks;
 import java.util.concurrent.Executor;
 
 import app.callbacks.CallbackAdapter;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 public class OnCompleteEntry {
@@ -31,9 +33,9 @@ public class OnCompleteEntry {
             if (kind == COMPLETE) {
                 ((CallbackAdapter) listener).onComplete(task);
             } else if (kind == SUCCESS && task.exception == null) {
-                ((ResultCallback) listener).onSuccess(task.result);
+                ((OnSuccessListener) listener).onSuccess(task.result);
             } else if (kind == FAILURE && task.exception != null && !task.canceled) {
-                ((ErrorCallback) listener).onFailure(task.exception);
+                ((OnFailureListener) listener).onFailure(task.exception);
             }
         });
     }

@@ -2,12 +2,12 @@ package logging;
 
 import android.util.Log;
 
-import app.tasks.ErrorCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure listener of the gallery scan: logs the exception.
  */
-public final class FailureLogger implements ErrorCallback {
+public final class FailureLogger implements OnFailureListener {
     public final int mode;
 
     public FailureLogger(int mode) {

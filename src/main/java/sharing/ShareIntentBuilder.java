@@ -8,13 +8,13 @@ import java.util.List;
 import altelix.app.tools.qrcodereader.MainActivity;
 import altelix.app.tools.qrcodereader.R;
 import app.barcode.ScannedBarcode;
-import app.tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success listener of the gallery scan (MainActivity request 1212): shows the first barcode found
  * in the picked picture on the result panel and saves it, with the picture, to the history.
  */
-public final class ShareIntentBuilder implements ResultCallback {
+public final class ShareIntentBuilder implements OnSuccessListener {
     public final MainActivity activity;
     public final Bitmap[] bitmap;
     // Passed by MainActivity (2, false); kept as given.

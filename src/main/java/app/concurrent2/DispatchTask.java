@@ -125,7 +125,7 @@ import adpreload.PreloadRequest;
 import adpreload.PreloadTask;
 import adruntime.AdRuntime;
 import adlog.Log2;
-import taskresult.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import mlerrors.MlTaskException;
 import serial.SerialRunner;
 import workrunner.WorkRunner;
@@ -687,7 +687,7 @@ public final class DispatchTask implements Runnable {
             }
             case 8: {
                 Callable callable = (Callable) this.target;
-                TaskCompletion completion = (TaskCompletion) this.argument;
+                TaskCompletionSource completion = (TaskCompletionSource) this.argument;
                 Object result;
                 try {
                     result = callable.call();

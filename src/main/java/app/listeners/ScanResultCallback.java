@@ -13,6 +13,8 @@ import android.util.Log;
 
 import androidx.camera.core.ImageAnalysis;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
@@ -24,9 +26,7 @@ import app.capture.CapturedFrame;
 import app.checks.AdLogger;
 import app.concurrent.DispatchingExecutor;
 import app.concurrent.TaskRunner;
-import app.tasks.ErrorCallback;
 import app.tasks.OnCompleteEntry;
-import app.tasks.ResultCallback;
 import altelix.app.tools.qrcodereader.MainActivity;
 
 import java.nio.ByteBuffer;
@@ -36,7 +36,7 @@ import java.util.List;
  * Serves as frame analyzer and as success and failure listener. The activity's scanInProgress flag
  * gates new frames while a result is being handled.
  */
-public final class ScanResultCallback implements ImageAnalysis.Analyzer, ResultCallback, ErrorCallback {
+public final class ScanResultCallback implements ImageAnalysis.Analyzer, OnSuccessListener, OnFailureListener {
     public final MainActivity activity;
 
     public ScanResultCallback(MainActivity mainActivity) {

@@ -30,7 +30,7 @@ public final class ServiceTask implements Runnable {
      */
     private final void notifyComplete() {
         synchronized (((tasks.ListenerEntry) this.target).lock) {
-            ((tasks.CompleteListener) ((tasks.ListenerEntry) this.target).listener).onComplete((tasks.TaskState) this.payload);
+            ((com.google.android.gms.tasks.OnCompleteListener) ((tasks.ListenerEntry) this.target).listener).onComplete((tasks.TaskState) this.payload);
         }
     }
 
@@ -39,7 +39,7 @@ public final class ServiceTask implements Runnable {
      */
     private final void notifySuccess() {
         synchronized (((tasks.ListenerEntry) this.target).lock) {
-            ((tasks.SuccessListener) ((tasks.ListenerEntry) this.target).listener).onSuccess(((tasks.TaskState) this.payload).getResult());
+            ((com.google.android.gms.tasks.OnSuccessListener) ((tasks.ListenerEntry) this.target).listener).onSuccess(((tasks.TaskState) this.payload).getResult());
         }
     }
 

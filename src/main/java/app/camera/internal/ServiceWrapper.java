@@ -34,9 +34,9 @@ import requests.RequestWrapper;
 
 import core.Quirk;
 
-import tasks.CompleteCallback;
-import tasks.ErrorCallback;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ import java.util.concurrent.CountDownLatch;
  * Each method casts value to the type its constructor stored, so calling a method meant for
  * another constructor throws ClassCastException.
  */
-public final class ServiceWrapper implements Observer, Transport, ResultCallback, ErrorCallback, CompleteCallback {
+public final class ServiceWrapper implements Observer, Transport, OnSuccessListener, OnFailureListener, OnCanceledListener {
 
     // The wrapped object; its type depends on the constructor used.
     public Object value;

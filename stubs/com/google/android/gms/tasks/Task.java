@@ -7,9 +7,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import app.tasks.ErrorCallback;
 import app.tasks.OnCompleteEntry;
-import app.tasks.ResultCallback;
 
 public class Task {
     public final List<OnCompleteEntry> listeners = Collections.synchronizedList(new ArrayList<>());
@@ -18,12 +16,12 @@ public class Task {
     public volatile Object result;
     public volatile Exception exception;
 
-    public void addOnFailureListener(Executor executor, ErrorCallback listener) {
+    public void addOnFailureListener(Executor executor, OnFailureListener listener) {
         listeners.add(new OnCompleteEntry(executor, listener, OnCompleteEntry.FAILURE));
         dispatchIfComplete();
     }
 
-    public void addOnSuccessListener(Executor executor, ResultCallback listener) {
+    public void addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         listeners.add(new OnCompleteEntry(executor, listener, OnCompleteEntry.SUCCESS));
         dispatchIfComplete();
     }

@@ -1,6 +1,6 @@
 // Stand-in for Google Play services OnCanceledListener.
-package tasks;
+package com.google.android.gms.tasks;
 
-public interface CompleteCallback {
+public interface OnCanceledListener {
     void onCanceled();
 }

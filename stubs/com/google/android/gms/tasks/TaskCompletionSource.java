@@ -1,9 +1,7 @@
 // Stand-in for Google Play services TaskCompletionSource: completes its task.
-package taskresult;
+package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.Task;
-
-public class TaskCompletion {
+public class TaskCompletionSource {
     public final Task task = new Task();
 
     public void setResult(Object result) {

@@ -1,6 +1,6 @@
 // Stand-in for Google Play services OnSuccessListener.
-package app.tasks;
+package com.google.android.gms.tasks;
 
-public interface ResultCallback {
+public interface OnSuccessListener {
     void onSuccess(Object result);
 }
