@@ -118,6 +118,8 @@ import scanning.TouchExplorer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.futures.ChainingListenableFuture;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 import dynamic.HandleUnwrapper;
 import dynamic.RemoteHandle;
 import adpreload.PreloadCache;
@@ -766,30 +768,30 @@ public final class DispatchTask implements Runnable {
             }
             case 1: {
                 try {
-                    CallbackFuture future = (ChainedFuture) this.argument;
+                    FutureChain future = (ChainingListenableFuture) this.argument;
                     // Blocks until the source is done, ignoring interrupts, and then restores the
                     // interrupt flag.
                     Object result = FutureUtils.getUninterruptibly((ListenableFuture) this.target);
-                    Completer callback = future.callback;
+                    Completer callback = future.mCompleter;
                     if (callback != null) {
                         callback.set(result);
                     }
                 }
                 catch (CancellationException cancellationException) {
-                    ((ChainedFuture) this.argument).cancel(false);
+                    ((ChainingListenableFuture) this.argument).cancel(false);
                 }
                 catch (ExecutionException executionException) {
-                    CallbackFuture future = (ChainedFuture) this.argument;
+                    FutureChain future = (ChainingListenableFuture) this.argument;
                     // Only the cause reaches the callback. A null callback skips both set and
                     // setException.
                     Throwable cause = executionException.getCause();
-                    Completer callback = future.callback;
+                    Completer callback = future.mCompleter;
                     if (callback != null) {
                         callback.setException(cause);
                     }
                 }
                 finally {
-                    ((ChainedFuture) this.argument).source = null;
+                    ((ChainingListenableFuture) this.argument).mInputFuture = null;
                 }
                 return;
             }

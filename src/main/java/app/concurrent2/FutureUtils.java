@@ -18,6 +18,7 @@ import app.concurrent.TaskRunner;
 import bridges.CallbackBridge;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.futures.ChainingListenableFuture;
 
 /**
  * Helpers for reading, wrapping and chaining futures. Values are read without interruption and
@@ -101,8 +102,8 @@ public abstract class FutureUtils {
         }
     }
 
-    public static ChainedFuture chainFuture(ListenableFuture future, ChainFunction function, Executor executor) {
-        ChainedFuture chained = new ChainedFuture(function, future);
+    public static ChainingListenableFuture chainFuture(ListenableFuture future, ChainFunction function, Executor executor) {
+        ChainingListenableFuture chained = new ChainingListenableFuture(function, future);
         // The chained future is registered as the source's listener and runs on the given
         // executor.
         future.addListener(chained, executor);
