@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.camera.core.impl.ImageAnalysisConfig;
 
+import app.capture.AnalyzerWrapper;
 import app.capture.CapturedFrame;
 
 public class ImageAnalysis {
@@ -86,7 +87,7 @@ public class ImageAnalysis {
             while (pump == Thread.currentThread() && !owner.isDestroyed()) {
                 Thread.sleep(FRAME_INTERVAL_MS);
                 Executor executor = mImageAnalysisAbstractAnalyzer.executor;
-                D0.a_2 analyzer = mImageAnalysisAbstractAnalyzer.analyzer;
+                AnalyzerWrapper analyzer = mImageAnalysisAbstractAnalyzer.analyzer;
                 if (executor == null || analyzer == null || !busy.compareAndSet(false, true)) {
                     continue;
                 }

@@ -3,11 +3,13 @@ package androidx.camera.core;
 
 import java.util.concurrent.Executor;
 
+import app.capture.AnalyzerWrapper;
+
 public final class ImageAnalysisAbstractAnalyzer {
     volatile Executor executor;
-    volatile D0.a_2 analyzer;
+    volatile AnalyzerWrapper analyzer;
 
-    public void setAnalyzer(Executor executor, D0.a_2 analyzer) {
+    public void setAnalyzer(Executor executor, AnalyzerWrapper analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
     }

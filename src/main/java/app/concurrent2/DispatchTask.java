@@ -113,7 +113,7 @@ import app.measurement.ResponseSink;
 import app.measurement.UserProperty;
 import app.measurement.WorkerScheduler;
 
-import scanning.TouchExplorer;
+import scanning.DetectorWrapper;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
@@ -182,14 +182,14 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Kind 22 takes the aggregator as target and the touch explorer as argument. The local event
+     * Kind 22 takes the aggregator as target and the detector wrapper as argument. The local event
      * type declared here is never read.
      */
-    public DispatchTask(EventAggregator aggregator, TouchExplorer touchExplorer) {
+    public DispatchTask(EventAggregator aggregator, DetectorWrapper detector) {
         this.kind = 22;
         EventType eventType = EventType.UNKNOWN_EVENT;
         this.target = aggregator;
-        this.argument = touchExplorer;
+        this.argument = detector;
     }
 
     /**
@@ -394,7 +394,7 @@ public final class DispatchTask implements Runnable {
             case 22: {
                 EventAggregator aggregator = (EventAggregator) this.target;
                 EventType eventType = EventType.AGGREGATED_ON_DEVICE_BARCODE_DETECTION;
-                TouchExplorer touchExplorer = (TouchExplorer) this.argument;
+                DetectorWrapper detector = (DetectorWrapper) this.argument;
                 HashMap aggregates = aggregator.aggregates;
                 // Only barcode detection samples are drained. With no entry for that type nothing
                 // is logged or removed.
@@ -429,7 +429,7 @@ public final class DispatchTask implements Runnable {
                     stats.lowest = 0x7FFFFFFFFFFFFFFFL & EventAggregator.percentile(values, 0.0);
                     LatencyStats latencyStats = new LatencyStats(stats);
                     int count = values.size();
-                    DetectorOptions options = (DetectorOptions) touchExplorer.options;
+                    DetectorOptions options = (DetectorOptions) detector.options;
                     AggregateKey aggregateKey = (AggregateKey) key;
                     RecordBuilder record = new RecordBuilder();
                     // The detector type follows the options' thick flag.

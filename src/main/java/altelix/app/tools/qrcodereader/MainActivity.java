@@ -5,6 +5,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import callbacks.FlashStateRunnable;
 
+import app.capture.AnalyzerWrapper;
+import app.capture.UseCaseBuilder;
 import app.concurrent.DispatchingExecutor;
 import app.listeners.AdsInitListener;
 import app.listeners.MainMenuClickListener;
@@ -89,7 +91,6 @@ import util.ToastHelper;
 
 import r2.O3_2;
 
-import x.A_2;
 
 import z.v;
 
@@ -574,7 +575,7 @@ public class MainActivity
         final int rotation = previewView.getDisplay().getRotation();
 
         // Preview용 옵션 빌더
-        final A_2 ob = new A_2(1);
+        final UseCaseBuilder ob = new UseCaseBuilder(1);
         ob.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, targetAspectRatio == -1 ? 0 : targetAspectRatio);
         ob.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation);
         ob.mMutableConfig.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, rotation);
@@ -587,7 +588,7 @@ public class MainActivity
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
         // ImageAnalysis 설정
-        final A_2 ob2 = new A_2(0);
+        final UseCaseBuilder ob2 = new UseCaseBuilder(0);
         ob2.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, targetAspectRatio == -1 ? 0 : targetAspectRatio);
         ob2.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation);
         ob2.mMutableConfig.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
@@ -598,7 +599,7 @@ public class MainActivity
         ScanResultCallback analyzer = new ScanResultCallback(this);
         // 분석기 등록
         synchronized (imageAnalysis.mAnalysisLock) {
-            imageAnalysis.mImageAnalysisAbstractAnalyzer.setAnalyzer(cameraExecutor, new D0.a_2(analyzer, 23));
+            imageAnalysis.mImageAnalysisAbstractAnalyzer.setAnalyzer(cameraExecutor, new AnalyzerWrapper(analyzer, 23));
             if (imageAnalysis.mSubscribedAnalyzer == null) {
                 imageAnalysis.notifyActive();
             }

@@ -1,13 +1,12 @@
 // Stand-in for CameraX's analyzer wrapper: hands each frame to the app's analyzer.
-package D0;
+package app.capture;
 
 import androidx.camera.core.ImageAnalysis;
-import app.capture.CapturedFrame;
 
-public class a_2 {
+public class AnalyzerWrapper {
     public final ImageAnalysis.Analyzer analyzer;
 
-    public a_2(ImageAnalysis.Analyzer analyzer, int kind) {
+    public AnalyzerWrapper(ImageAnalysis.Analyzer analyzer, int kind) {
         this.analyzer = analyzer;
     }
 

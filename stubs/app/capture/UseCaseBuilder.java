@@ -1,11 +1,11 @@
 // Stand-in for a CameraX use-case builder with its options bundle.
-package x;
+package app.capture;
 
 import androidx.camera.core.impl.MutableOptionsBundle;
 
-public class A_2 {
+public class UseCaseBuilder {
     public final MutableOptionsBundle mMutableConfig = new MutableOptionsBundle();
 
-    public A_2(int kind) {
+    public UseCaseBuilder(int kind) {
     }
 }
