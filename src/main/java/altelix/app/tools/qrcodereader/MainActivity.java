@@ -1,6 +1,5 @@
 package altelix.app.tools.qrcodereader;
 
-
 import com.google.common.util.concurrent.ListenableFuture;
 
 import callbacks.FlashStateRunnable;
@@ -15,8 +14,6 @@ import app.listeners.QrHistoryDbHelper;
 import app.listeners.ScanResultCallback;
 
 import R2.l_2;
-
-import com.google.mlkit.vision.common.InputImage;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -64,6 +61,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.common.InputImage;
 
 import d.h_2;
 import d.z_2;
@@ -89,11 +87,9 @@ import logging.FailureLogger;
 
 import util.ToastHelper;
 
-import r2.O3_2;
-
+import app.util.TraceNames;
 
 import z.v;
-
 
 public class MainActivity
         extends h_2 {
@@ -610,7 +606,7 @@ public class MainActivity
         CameraSelector cameraSelector = new CameraSelector(new LinkedHashSet<>(Collections.singletonList(new LensFacingCameraFilter(1))));
 
         // 바인딩 시작 전에 기존 UseCase 모두 해제
-        Trace.beginSection(O3_2.d("CX:unbindAll"));
+        Trace.beginSection(TraceNames.sectionName("CX:unbindAll"));
         try {
             Threads.checkMainThread();
             ProcessCameraProvider.setCameraOperatingMode(cameraProvider, 0); // 기존 해제

@@ -1,8 +1,8 @@
 // Stand-in for a Play services trace-name helper: returns the section name unchanged.
-package r2;
+package app.util;
 
-public final class O3_2 {
-    public static String d(String name) {
+public final class TraceNames {
+    public static String sectionName(String name) {
         return name;
     }
 }
