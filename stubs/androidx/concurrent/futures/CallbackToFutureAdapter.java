@@ -1,7 +1,14 @@
-// Stand-in for AndroidX CallbackToFutureAdapter: getFuture, and the Completer that completes its future.
+// Stand-in for AndroidX CallbackToFutureAdapter: getFuture, its SafeFuture, and the Completer that completes its future.
 package androidx.concurrent.futures;
 
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import app.concurrent2.FutureResolver;
 import app.future.CallbackFuture;
+import app.handlers.HandlerCallback;
 import app.provider.InstanceResolver;
 import callbacks.CompletionSignal;
 
@@ -14,6 +21,16 @@ public final class CallbackToFutureAdapter {
             future.setException(e);
         }
         return future;
+    }
+
+    /** As used by CameraX's scheduled handler futures. */
+    public static SafeFuture getFuture(HandlerCallback resolver) {
+        return new SafeFuture();
+    }
+
+    /** As used by Guava-style wrappers. */
+    public static ListenableFuture getFuture(FutureResolver resolver) {
+        return resolver.source;
     }
 
     public static class Completer {
@@ -34,6 +51,33 @@ public final class CallbackToFutureAdapter {
 
         public void setException(Throwable error) {
             future.setException(error);
+        }
+    }
+
+    /** Only the members this app calls. */
+    public static class SafeFuture {
+        public final Delegate delegate = new Delegate();
+
+        public boolean cancel(boolean mayInterrupt) {
+            return false;
+        }
+
+        public boolean isCancelled() {
+            return false;
+        }
+
+        public static class Delegate {
+            public Object get() {
+                return null;
+            }
+
+            public Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+                return null;
+            }
+
+            public boolean isDone() {
+                return false;
+            }
         }
     }
 }

@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import app.futures.CompleterFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter.SafeFuture;
 import app.handlers.HandlerCallback;
-import app.shared.FutureAdapters;
 
 /**
  * Future for one callable run through a Handler at deadline, in wall-clock milliseconds. pending
@@ -21,13 +21,13 @@ import app.shared.FutureAdapters;
 public final class HandlerScheduledFuture implements RunnableScheduledFuture {
     public final Callable callable;
     public final long deadline;
-    public final CompleterFuture future;
+    public final SafeFuture future;
     public final AtomicReference pending = new AtomicReference(null);
 
     public HandlerScheduledFuture(Handler handler, long deadline, Callable callable) {
         this.deadline = deadline;
         this.callable = callable;
-        this.future = FutureAdapters.getFuture(new HandlerCallback(this, handler, callable, 1));
+        this.future = CallbackToFutureAdapter.getFuture(new HandlerCallback(this, handler, callable, 1));
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 import telemetry.Checks;
-import telemetry.FutureFactory;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import callbacks.CompletionSignal;
 
@@ -79,7 +79,7 @@ public abstract class FutureUtils {
         if (done) {
             return future;
         }
-        return FutureFactory.create(new FutureResolver(1, future));
+        return CallbackToFutureAdapter.getFuture(new FutureResolver(1, future));
     }
 
     public static void addCallbackWithCancel(boolean cancelTogether, ListenableFuture future, Completer batchCallback, CallbackExecutor executor) {
