@@ -1,9 +1,9 @@
 // Stand-in for CameraX lambdas: provider set-up after start-up, and closing a frame once its scan task completes.
 package app.callbacks;
 
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import app.capture.CameraRuntime;
-import app.capture.CapturedFrame;
 import app.work.ContextTask;
 import com.google.android.gms.tasks.Task;
 
@@ -11,7 +11,7 @@ public class CallbackAdapter {
     public final Object delegate;
     public final int kind;
 
-    public CallbackAdapter(CapturedFrame frame, int kind) {
+    public CallbackAdapter(ImageProxy frame, int kind) {
         this.delegate = frame;
         this.kind = kind;
     }
@@ -24,13 +24,13 @@ public class CallbackAdapter {
     /** Start-up: the provider takes the CameraX instance and the context, and is the result. */
     public Object apply(Object cameraX) {
         ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
-        provider.runtime = (CameraRuntime) cameraX;
+        provider.runtime = (CameraX) cameraX;
         provider.context = ((ContextTask) delegate).context;
         return provider;
     }
 
     /** Completion listener of a scan task: closes the frame. */
     public void onComplete(Task task) {
-        ((CapturedFrame) delegate).close();
+        ((ImageProxy) delegate).close();
     }
 }

@@ -2,6 +2,7 @@
 package app.capture;
 
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 public class AnalyzerWrapper {
     public final ImageAnalysis.Analyzer analyzer;
@@ -10,7 +11,7 @@ public class AnalyzerWrapper {
         this.analyzer = analyzer;
     }
 
-    public void analyze(CapturedFrame frame) {
+    public void analyze(ImageProxy frame) {
         analyzer.analyze(frame);
     }
 }

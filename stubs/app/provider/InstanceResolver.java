@@ -1,15 +1,15 @@
 // Stand-in for ProcessCameraProvider's initialisation resolver: completes with the CameraX instance.
 package app.provider;
 
+import androidx.camera.core.CameraX;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import app.capture.CameraRuntime;
 import app.future.CallbackFuture;
 
 public class InstanceResolver {
     public final ProcessCameraProvider provider;
-    public final CameraRuntime runtime;
+    public final CameraX runtime;
 
-    public InstanceResolver(ProcessCameraProvider provider, int kind, CameraRuntime runtime) {
+    public InstanceResolver(ProcessCameraProvider provider, int kind, CameraX runtime) {
         this.provider = provider;
         this.runtime = runtime;
     }

@@ -17,7 +17,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 
 import app.capture.AnalyzerWrapper;
-import app.capture.CapturedFrame;
 
 public class ImageAnalysis {
     public static final String IMAGE_PROPERTY = "qrcodereader.camera.image";
@@ -35,7 +34,7 @@ public class ImageAnalysis {
     }
 
     public interface Analyzer {
-        void analyze(CapturedFrame frame);
+        void analyze(ImageProxy frame);
     }
 
     /** Starts the frame thread; without the property there are no frames. */
@@ -91,8 +90,8 @@ public class ImageAnalysis {
                 if (executor == null || analyzer == null || !busy.compareAndSet(false, true)) {
                     continue;
                 }
-                CapturedFrame frame = new CapturedFrame(
-                        new CapturedFrame.JpegImage(jpeg, width, height), 0, () -> busy.set(false));
+                ImageProxy frame = new ImageProxy(
+                        new ImageProxy.JpegImage(jpeg, width, height), 0, () -> busy.set(false));
                 executor.execute(() -> analyzer.analyze(frame));
             }
         } catch (InterruptedException | RejectedExecutionException e) {

@@ -5,10 +5,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 
-import app.capture.CameraRuntime;
 import app.future.CallbackFuture;
 
 public class ProcessCameraProvider {
@@ -19,7 +19,7 @@ public class ProcessCameraProvider {
     public CallbackFuture mCameraXInitializeFuture;
     /** The bound cameras. */
     public final LifecycleCameraRepository mLifecycleCameraRepository = new LifecycleCameraRepository();
-    public CameraRuntime runtime;
+    public CameraX runtime;
     public Context context;
 
     /** The stand-in has one mode. */

@@ -2,19 +2,19 @@ package app.listeners;
 
 import android.util.Log;
 
+import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.executor.DirectExecutor;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.callbacks.CallbackAdapter;
-import app.capture.CameraRuntime;
 import app.compat.PermissionChecker;
-import app.concurrent.DirectExecutor;
 import app.concurrent2.FutureUtils;
 import app.future.CallbackFuture;
 import app.provider.InstanceResolver;
 import app.transform.ProviderTransform;
 import app.work.ContextTask;
-import app.work.TaskExecutors;
 
 import altelix.app.tools.qrcodereader.MainActivity;
 
@@ -51,7 +51,7 @@ public final class MainTaskRunnable implements Runnable {
                     listenableFuture = instance.mCameraXInitializeFuture;
                     if (listenableFuture == null)
                     {
-                        CameraRuntime completer = new CameraRuntime(activity);
+                        CameraX completer = new CameraX(activity);
                         InstanceResolver completerFunction = new InstanceResolver(instance, 7, completer);
 
                         listenableFuture = CallbackToFutureAdapter.getFuture(completerFunction);
@@ -61,7 +61,7 @@ public final class MainTaskRunnable implements Runnable {
 
                 ContextTask contextTask = new ContextTask(activity, 2);
                 CallbackAdapter adapter = new CallbackAdapter(contextTask, 9);
-                DirectExecutor directExecutor = TaskExecutors.directExecutor();
+                DirectExecutor directExecutor = CameraXExecutors.directExecutor();
 
                 // The chained future is stored on the activity before task 3 is queued, because
                 // task 3 reads it back from cameraControl.

@@ -12,6 +12,7 @@ import android.os.Vibrator;
 import android.util.Log;
 
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -22,7 +23,6 @@ import com.google.mlkit.vision.common.InputImage;
 
 import app.barcode.ScannedBarcode;
 import app.callbacks.CallbackAdapter;
-import app.capture.CapturedFrame;
 import app.checks.AdLogger;
 import app.concurrent.DispatchingExecutor;
 import app.concurrent.TaskRunner;
@@ -111,7 +111,7 @@ public final class ScanResultCallback implements ImageAnalysis.Analyzer, OnSucce
     }
 
     @Override
-    public void analyze(CapturedFrame imageProxy) {
+    public void analyze(ImageProxy imageProxy) {
         MainActivity activity = this.activity;
         // Busy frames are closed at once. Every path out of this method either closes the frame or
         // hands it to the completion listener.

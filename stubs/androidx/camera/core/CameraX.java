@@ -1,12 +1,12 @@
 // Stand-in for CameraX's CameraX instance: the stand-in camera needs only the context.
-package app.capture;
+package androidx.camera.core;
 
 import android.content.Context;
 
-public class CameraRuntime {
+public class CameraX {
     public final Context context;
 
-    public CameraRuntime(Context context) {
+    public CameraX(Context context) {
         this.context = context;
     }
 }

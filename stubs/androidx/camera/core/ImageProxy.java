@@ -1,17 +1,17 @@
 // Stand-in for CameraX ImageProxy: one camera frame (an android.media.Image) and its rotation.
-package app.capture;
+package androidx.camera.core;
 
 import android.graphics.ImageFormat;
 import android.media.Image;
 
 import java.nio.ByteBuffer;
 
-public class CapturedFrame {
+public class ImageProxy {
     public final Source source;
     public final Info imageInfo;
     private final Runnable onClose;
 
-    public CapturedFrame(Image image, int rotationDegrees, Runnable onClose) {
+    public ImageProxy(Image image, int rotationDegrees, Runnable onClose) {
         this.source = new Source(image);
         this.imageInfo = new Info(rotationDegrees);
         this.onClose = onClose;

@@ -1,9 +1,7 @@
 // Stand-in for CameraX CameraXExecutors.directExecutor().
-package app.work;
+package androidx.camera.core.impl.utils.executor;
 
-import app.concurrent.DirectExecutor;
-
-public final class TaskExecutors {
+public final class CameraXExecutors {
     public static DirectExecutor directExecutor() {
         return DirectExecutor.INSTANCE;
     }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's direct executor: runs tasks on the calling thread.
-package app.concurrent;
+package androidx.camera.core.impl.utils.executor;
 
 import java.util.concurrent.Executor;
 
