@@ -40,7 +40,6 @@ import app.recycler.ScrollThumbController;
 import app.room.TableChangeTracker;
 import app.room.TrackedObserver;
 import app.shared.Closeables;
-import app.shared.Logs;
 import app.shared.SetBuilders;
 import app.sqlite.SqlDatabase;
 import app.sqlite.SqlStatement;
@@ -68,6 +67,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.executor.SequentialExecutor;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.v;
@@ -247,19 +248,19 @@ public final class TaskRunner implements Runnable {
         try {
             while (true) {
                 Runnable runnable;
-                synchronized (((OrderedExecutor) target).queue) {
+                synchronized (((SequentialExecutor) target).queue) {
                     if (!started) {
                         // state 4 marks a drain already in progress
-                        if (((OrderedExecutor) target).state == 4) {
+                        if (((SequentialExecutor) target).state == 4) {
                             break;
                         }
-                        ((OrderedExecutor) target).runCount++;
-                        ((OrderedExecutor) target).state = 4;
+                        ((SequentialExecutor) target).runCount++;
+                        ((SequentialExecutor) target).state = 4;
                         started = true;
                     }
-                    runnable = (Runnable) ((OrderedExecutor) target).queue.poll();
+                    runnable = (Runnable) ((SequentialExecutor) target).queue.poll();
                     if (runnable == null) {
-                        ((OrderedExecutor) target).state = 1;
+                        ((SequentialExecutor) target).state = 1;
                         break;
                     }
                 }
@@ -271,7 +272,7 @@ public final class TaskRunner implements Runnable {
                 } catch (RuntimeException e) {
                     // A RuntimeException from one task is logged and the drain continues. Errors
                     // escape to case 1.
-                    Logs.warn("SequentialExecutor", "Exception while executing runnable " + runnable, e);
+                    Logger.w("SequentialExecutor", "Exception while executing runnable " + runnable, e);
                 }
             }
         } finally {
@@ -300,8 +301,8 @@ public final class TaskRunner implements Runnable {
                 } catch (Error th) {
                     // If an Error escapes the drain, state goes back to 1 so a stale 4 cannot
                     // block every later drain. The Error is then rethrown.
-                    synchronized (((OrderedExecutor) target).queue) {
-                        ((OrderedExecutor) target).state = 1;
+                    synchronized (((SequentialExecutor) target).queue) {
+                        ((SequentialExecutor) target).state = 1;
                     }
                     throw th;
                 }
