@@ -45,7 +45,8 @@ public final class MainTaskRunnable implements Runnable {
 
                 ProcessCameraProvider instance = ProcessCameraProvider.sAppInstance;
                 CallbackFuture listenableFuture;
-                // Under the lock on instance.mLock, the future in instance.mCameraXInitializeFuture is created at most once.
+                // Under the lock on instance.mLock, the future in
+                // instance.mCameraXInitializeFuture is created at most once.
                 // Later calls reuse it, so repeated task 1 runs share one startup.
                 synchronized (instance.mLock) {
                     listenableFuture = instance.mCameraXInitializeFuture;
