@@ -1,17 +1,17 @@
 // Stand-in for CameraX lambdas: provider set-up after start-up, and closing a frame once its scan task completes.
 package app.callbacks;
 
-import androidx.camera.lifecycle.c_2;
-import app.capture.CameraRuntime;
-import app.capture.CapturedFrame;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.work.ContextTask;
-import z2.n_2;
+import com.google.android.gms.tasks.Task;
 
 public class CallbackAdapter {
     public final Object delegate;
     public final int kind;
 
-    public CallbackAdapter(CapturedFrame frame, int kind) {
+    public CallbackAdapter(ImageProxy frame, int kind) {
         this.delegate = frame;
         this.kind = kind;
     }
@@ -23,14 +23,14 @@ public class CallbackAdapter {
 
     /** Start-up: the provider takes the CameraX instance and the context, and is the result. */
     public Object apply(Object cameraX) {
-        c_2 provider = c_2.g;
-        provider.runtime = (CameraRuntime) cameraX;
+        ProcessCameraProvider provider = ProcessCameraProvider.sAppInstance;
+        provider.runtime = (CameraX) cameraX;
         provider.context = ((ContextTask) delegate).context;
         return provider;
     }
 
     /** Completion listener of a scan task: closes the frame. */
-    public void onComplete(n_2 task) {
-        ((CapturedFrame) delegate).close();
+    public void onComplete(Task task) {
+        ((ImageProxy) delegate).close();
     }
 }

@@ -113,11 +113,13 @@ import app.measurement.ResponseSink;
 import app.measurement.UserProperty;
 import app.measurement.WorkerScheduler;
 
-import scanning.TouchExplorer;
+import scanning.DetectorWrapper;
 
-import callbacks.BatchCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
-import listenable.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.futures.ChainingListenableFuture;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 import dynamic.HandleUnwrapper;
 import dynamic.RemoteHandle;
 import adpreload.PreloadCache;
@@ -125,7 +127,7 @@ import adpreload.PreloadRequest;
 import adpreload.PreloadTask;
 import adruntime.AdRuntime;
 import adlog.AdLog;
-import taskresult.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import mlerrors.MlTaskException;
 import serial.SerialRunner;
 import workrunner.WorkRunner;
@@ -180,14 +182,14 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Kind 22 takes the aggregator as target and the touch explorer as argument. The local event
+     * Kind 22 takes the aggregator as target and the detector wrapper as argument. The local event
      * type declared here is never read.
      */
-    public DispatchTask(EventAggregator aggregator, TouchExplorer touchExplorer) {
+    public DispatchTask(EventAggregator aggregator, DetectorWrapper detector) {
         this.kind = 22;
         EventType eventType = EventType.UNKNOWN_EVENT;
         this.target = aggregator;
-        this.argument = touchExplorer;
+        this.argument = detector;
     }
 
     /**
@@ -392,7 +394,7 @@ public final class DispatchTask implements Runnable {
             case 22: {
                 EventAggregator aggregator = (EventAggregator) this.target;
                 EventType eventType = EventType.AGGREGATED_ON_DEVICE_BARCODE_DETECTION;
-                TouchExplorer touchExplorer = (TouchExplorer) this.argument;
+                DetectorWrapper detector = (DetectorWrapper) this.argument;
                 HashMap aggregates = aggregator.aggregates;
                 // Only barcode detection samples are drained. With no entry for that type nothing
                 // is logged or removed.
@@ -427,7 +429,7 @@ public final class DispatchTask implements Runnable {
                     stats.lowest = 0x7FFFFFFFFFFFFFFFL & EventAggregator.percentile(values, 0.0);
                     LatencyStats latencyStats = new LatencyStats(stats);
                     int count = values.size();
-                    DetectorOptions options = (DetectorOptions) touchExplorer.options;
+                    DetectorOptions options = (DetectorOptions) detector.options;
                     AggregateKey aggregateKey = (AggregateKey) key;
                     RecordBuilder record = new RecordBuilder();
                     // The detector type follows the options' thick flag.
@@ -633,7 +635,7 @@ public final class DispatchTask implements Runnable {
                 // Work never starts once the result future is cancelled.
                 if (((WorkRunner) this.argument).resultFuture.value instanceof CancelledMarker) return;
                 try {
-                    ((AsyncResult) this.target).get();
+                    ((ListenableFuture) this.target).get();
                     WorkLogger.get().debug(WorkRunner.TAG, "Starting work for " + ((WorkRunner) this.argument).spec.workerClassName);
                     WorkRunner runner = (WorkRunner) this.argument;
                     runner.resultFuture.setFuture(runner.worker.startWork());
@@ -687,7 +689,7 @@ public final class DispatchTask implements Runnable {
             }
             case 8: {
                 Callable callable = (Callable) this.target;
-                TaskCompletion completion = (TaskCompletion) this.argument;
+                TaskCompletionSource completion = (TaskCompletionSource) this.argument;
                 Object result;
                 try {
                     result = callable.call();
@@ -766,30 +768,30 @@ public final class DispatchTask implements Runnable {
             }
             case 1: {
                 try {
-                    CallbackFuture future = (ChainedFuture) this.argument;
+                    FutureChain future = (ChainingListenableFuture) this.argument;
                     // Blocks until the source is done, ignoring interrupts, and then restores the
                     // interrupt flag.
-                    Object result = FutureUtils.getUninterruptibly((AsyncResult) this.target);
-                    BatchCallback callback = future.callback;
+                    Object result = FutureUtils.getUninterruptibly((ListenableFuture) this.target);
+                    Completer callback = future.mCompleter;
                     if (callback != null) {
-                        callback.resolve(result);
+                        callback.set(result);
                     }
                 }
                 catch (CancellationException cancellationException) {
-                    ((ChainedFuture) this.argument).cancel(false);
+                    ((ChainingListenableFuture) this.argument).cancel(false);
                 }
                 catch (ExecutionException executionException) {
-                    CallbackFuture future = (ChainedFuture) this.argument;
-                    // Only the cause reaches the callback. A null callback skips both resolve and
-                    // reject.
+                    FutureChain future = (ChainingListenableFuture) this.argument;
+                    // Only the cause reaches the callback. A null callback skips both set and
+                    // setException.
                     Throwable cause = executionException.getCause();
-                    BatchCallback callback = future.callback;
+                    Completer callback = future.mCompleter;
                     if (callback != null) {
-                        callback.reject(cause);
+                        callback.setException(cause);
                     }
                 }
                 finally {
-                    ((ChainedFuture) this.argument).source = null;
+                    ((ChainingListenableFuture) this.argument).mInputFuture = null;
                 }
                 return;
             }

@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 import telemetry.Checks;
-import telemetry.FutureFactory;
 
-import callbacks.BatchCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import callbacks.CompletionSignal;
 
 import executors.CallbackExecutor;
@@ -17,7 +17,8 @@ import app.concurrent.TaskRunner;
 
 import bridges.CallbackBridge;
 
-import listenable.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.futures.ChainingListenableFuture;
 
 /**
  * Helpers for reading, wrapping and chaining futures. Values are read without interruption and
@@ -72,16 +73,16 @@ public abstract class FutureUtils {
     /**
      * A done future is returned as is. Only a pending one gets wrapped.
      */
-    public static AsyncResult wrapIfPending(AsyncResult future) {
+    public static ListenableFuture wrapIfPending(ListenableFuture future) {
         future.getClass();
         boolean done = future.isDone();
         if (done) {
             return future;
         }
-        return FutureFactory.create(new FutureResolver(1, future));
+        return CallbackToFutureAdapter.getFuture(new FutureResolver(1, future));
     }
 
-    public static void addCallbackWithCancel(boolean cancelTogether, AsyncResult future, BatchCallback batchCallback, CallbackExecutor executor) {
+    public static void addCallbackWithCancel(boolean cancelTogether, ListenableFuture future, Completer batchCallback, CallbackExecutor executor) {
         future.getClass();
         batchCallback.getClass();
         executor.getClass();
@@ -94,15 +95,15 @@ public abstract class FutureUtils {
             // is linked when the signal is null.
             TaskRunner canceller = new TaskRunner(future, 2);
             CallbackExecutor defaultExecutor = ExecutorProvider.defaultExecutor();
-            CompletionSignal completion = batchCallback.completion;
+            CompletionSignal completion = batchCallback.cancellationFuture;
             if (completion != null) {
                 completion.addListener(canceller, defaultExecutor);
             }
         }
     }
 
-    public static ChainedFuture chainFuture(AsyncResult future, ChainFunction function, Executor executor) {
-        ChainedFuture chained = new ChainedFuture(function, future);
+    public static ChainingListenableFuture chainFuture(ListenableFuture future, ChainFunction function, Executor executor) {
+        ChainingListenableFuture chained = new ChainingListenableFuture(function, future);
         // The chained future is registered as the source's listener and runs on the given
         // executor.
         future.addListener(chained, executor);

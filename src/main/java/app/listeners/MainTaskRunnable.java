@@ -2,19 +2,19 @@ package app.listeners;
 
 import android.util.Log;
 
-import androidx.camera.lifecycle.c_2;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.executor.DirectExecutor;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.callbacks.CallbackAdapter;
-import app.capture.CameraRuntime;
 import app.compat.PermissionChecker;
-import app.concurrent.DirectExecutor;
 import app.concurrent2.FutureUtils;
 import app.future.CallbackFuture;
-import app.futures.FutureAdapter;
 import app.provider.InstanceResolver;
-import app.transform.TouchExplorer;
+import app.transform.ProviderTransform;
 import app.work.ContextTask;
-import app.work.TaskExecutors;
 
 import altelix.app.tools.qrcodereader.MainActivity;
 
@@ -43,29 +43,30 @@ public final class MainTaskRunnable implements Runnable {
                 MainActivity activity = this.mainActivity;
                 int INITIAL_COUNTER = MainActivity.initialMode;
 
-                c_2 instance = c_2.g;
+                ProcessCameraProvider instance = ProcessCameraProvider.sAppInstance;
                 CallbackFuture listenableFuture;
-                // Under the lock on instance.a, the future in instance.b is created at most once.
+                // Under the lock on instance.mLock, the future in
+                // instance.mCameraXInitializeFuture is created at most once.
                 // Later calls reuse it, so repeated task 1 runs share one startup.
-                synchronized (instance.a) {
-                    listenableFuture = instance.b;
+                synchronized (instance.mLock) {
+                    listenableFuture = instance.mCameraXInitializeFuture;
                     if (listenableFuture == null)
                     {
-                        CameraRuntime completer = new CameraRuntime(activity);
+                        CameraX completer = new CameraX(activity);
                         InstanceResolver completerFunction = new InstanceResolver(instance, 7, completer);
 
-                        listenableFuture = FutureAdapter.getFuture(completerFunction);
-                        instance.b = listenableFuture;
+                        listenableFuture = CallbackToFutureAdapter.getFuture(completerFunction);
+                        instance.mCameraXInitializeFuture = listenableFuture;
                     }
                 }
 
                 ContextTask contextTask = new ContextTask(activity, 2);
                 CallbackAdapter adapter = new CallbackAdapter(contextTask, 9);
-                DirectExecutor directExecutor = TaskExecutors.directExecutor();
+                DirectExecutor directExecutor = CameraXExecutors.directExecutor();
 
                 // The chained future is stored on the activity before task 3 is queued, because
                 // task 3 reads it back from cameraControl.
-                activity.cameraControl = FutureUtils.chainFuture(listenableFuture, new TouchExplorer(adapter, 1), directExecutor);
+                activity.cameraControl = FutureUtils.chainFuture(listenableFuture, new ProviderTransform(adapter, 1), directExecutor);
 
                 Runnable listener = new MainTaskRunnable(activity, 3);
                 // This listener runs on the main executor only after completion, so get() in the
@@ -81,7 +82,7 @@ public final class MainTaskRunnable implements Runnable {
 
                 try {
                     // The default branch handles taskId 3 and any other unmatched value.
-                    currentActivity.bindCameraUseCases((c_2) currentActivity.cameraControl.get());
+                    currentActivity.bindCameraUseCases((ProcessCameraProvider) currentActivity.cameraControl.get());
                     return;
                 } catch (ExecutionException e2) {
                     Log.e("QRCode", "Camera Provider Linstener Error", e2);

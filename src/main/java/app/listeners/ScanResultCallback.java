@@ -11,21 +11,22 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.Log;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.common.InputImage;
 
 import app.barcode.ScannedBarcode;
 import app.callbacks.CallbackAdapter;
-import app.capture.CancellationToken;
-import app.capture.CapturedFrame;
 import app.checks.AdLogger;
 import app.concurrent.DispatchingExecutor;
 import app.concurrent.TaskRunner;
-import app.tasks.ErrorCallback;
-import app.tasks.JobRunner;
 import app.tasks.OnCompleteEntry;
-import app.tasks.ResultCallback;
-import app.tasks.TaskExecutorHolder;
-import app.vision.ScanImage;
 import altelix.app.tools.qrcodereader.MainActivity;
 
 import java.nio.ByteBuffer;
@@ -35,7 +36,7 @@ import java.util.List;
  * Serves as frame analyzer and as success and failure listener. The activity's scanInProgress flag
  * gates new frames while a result is being handled.
  */
-public final class ScanResultCallback implements CancellationToken, ResultCallback, ErrorCallback {
+public final class ScanResultCallback implements ImageAnalysis.Analyzer, OnSuccessListener, OnFailureListener {
     public final MainActivity activity;
 
     public ScanResultCallback(MainActivity mainActivity) {
@@ -110,7 +111,7 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
     }
 
     @Override
-    public void analyze(CapturedFrame imageProxy) {
+    public void analyze(ImageProxy imageProxy) {
         MainActivity activity = this.activity;
         // Busy frames are closed at once. Every path out of this method either closes the frame or
         // hands it to the completion listener.
@@ -128,12 +129,12 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
         int rotation = imageProxy.imageInfo.getRotationDegrees();
         long timestamp = SystemClock.elapsedRealtime();
         AdLogger.checkNotNull(image, "Please provide a valid image");
-        ScanImage.checkRotation(rotation);
+        InputImage.checkRotation(rotation);
         AdLogger.checkArgument("Only JPEG and YUV_420_888 are supported now", image.getFormat() == 256 || image.getFormat() == 35);
         Image.Plane[] planes = image.getPlanes();
         int byteBufferLimit;
-        ScanImage inputImage;
-        // JPEG path: the bytes are decoded and rotated into an upright bitmap, so the ScanImage
+        InputImage inputImage;
+        // JPEG path: the bytes are decoded and rotated into an upright bitmap, so the InputImage
         // carries no rotation.
         if (image.getFormat() == 256) {
             byteBufferLimit = image.getPlanes()[0].getBuffer().limit();
@@ -157,7 +158,7 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
                 matrix.postRotate(rotation);
                 jpegBitmap = Bitmap.createBitmap(jpegBitmap, 0, 0, width, height, matrix, true);
             }
-            inputImage = new ScanImage(jpegBitmap);
+            inputImage = new InputImage(jpegBitmap);
         } else {
             // YUV path: the image and its rotation are passed through unchanged. Each plane is
             // rewound so reading starts at its beginning.
@@ -166,15 +167,15 @@ public final class ScanResultCallback implements CancellationToken, ResultCallba
                     plane.getBuffer().rewind();
                 }
             }
-            inputImage = new ScanImage(image, image.getWidth(), image.getHeight(), rotation);
+            inputImage = new InputImage(image, image.getWidth(), image.getHeight(), rotation);
             // Size used only for stats: the first plane's limit times 3/2. For example, a limit of
             // 307200 gives 460800.
             byteBufferLimit = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
         }
-        ScanImage.logImageStats(image.getFormat(), 5, timestamp, image.getHeight(), image.getWidth(), byteBufferLimit, rotation);
-        JobRunner task = scanner.e(inputImage);
+        InputImage.logImageStats(image.getFormat(), 5, timestamp, image.getHeight(), image.getWidth(), byteBufferLimit, rotation);
+        Task task = scanner.process(inputImage);
         ScanResultCallback scanResultCallback = new ScanResultCallback(activity);
-        DispatchingExecutor mainThread = TaskExecutorHolder.mainThread;
+        DispatchingExecutor mainThread = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(mainThread, scanResultCallback);
         task.addOnFailureListener(mainThread, new ScanResultCallback(activity));
         // Closing is left to a completion listener on the main thread, so the frame stays open

@@ -4,7 +4,7 @@ import actions.Action;
 
 import functions.Deferred;
 
-import batch.BatchCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import deferred.CompletableDeferred;
 
@@ -38,9 +38,9 @@ import json.JsonSerializer;
 
 import resources.Resource;
 
-import core.AdRequestBuilder;
+import core.TaskCompletionHolder;
 
-import tasks.JobRunner;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The delegate type is fixed by the constructor or kind, and each method casts it to the type it
@@ -59,7 +59,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
 
     public CallbackAdapter(int k) {
         kind = k;
-        // k == 10 gives an AdRequestBuilder, k == 1 gives Defaults.DEFAULT, and any other k gives
+        // k == 10 gives a TaskCompletionHolder, k == 1 gives Defaults.DEFAULT, and any other k gives
         // the registry's ExtraCroppingQuirk, which may be null.
         if (k != 10) {
             if (k != 1) {
@@ -70,7 +70,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
                 this.delegate = Defaults.DEFAULT;
             }
         } else {
-            this.delegate = new AdRequestBuilder(2);
+            this.delegate = new TaskCompletionHolder(2);
         }
     }
 
@@ -91,7 +91,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
      * Requires the kind 10 delegate.
      */
     public void reset() {
-        ((JobRunner) ((AdRequestBuilder) this.delegate).runner).setResult(null);
+        ((Task) ((TaskCompletionHolder) this.delegate).task).setResult(null);
     }
 
     public String serialize(Object o) {
@@ -143,7 +143,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
                 list.getClass();
                 // Copied so later changes to the caller's list do not reach the callback.
                 List copy = new ArrayList<>(list);
-                ((BatchCallback) this.delegate).set(copy);
+                ((Completer) this.delegate).set(copy);
                 break;
             case 7:
             case 8:
@@ -166,7 +166,7 @@ public final class CallbackAdapter implements ClientCallback, ServiceListener, R
                     // ignore
                     break;
                 default:
-                    BatchCallback cb = (BatchCallback) this.delegate;
+                    Completer cb = (Completer) this.delegate;
                     // Only a timeout is reported as failure; any other error completes with an
                     // empty list.
                     if (t instanceof TimeoutException) {

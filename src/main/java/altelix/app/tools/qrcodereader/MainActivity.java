@@ -1,11 +1,12 @@
 package altelix.app.tools.qrcodereader;
 
-import B.j_2;
-
-import C.b_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import callbacks.FlashStateRunnable;
 
+import app.capture.AnalyzerWrapper;
+import app.capture.UseCaseBuilder;
+import app.concurrent.DispatchingExecutor;
 import app.listeners.AdsInitListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MainTaskRunnable;
@@ -13,8 +14,6 @@ import app.listeners.QrHistoryDbHelper;
 import app.listeners.ScanResultCallback;
 
 import R2.l_2;
-
-import X3.a_2;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -41,13 +40,29 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.CameraControlInternal;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.LensFacingCameraFilter;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.common.InputImage;
 
 import d.h_2;
 import d.z_2;
@@ -73,22 +88,7 @@ import logging.FailureLogger;
 
 import util.ToastHelper;
 
-import r2.O3_2;
-import r2.R3_2;
-
-import x.A_2;
-import x.D_2;
-import x.p_2;
-
-import z.T_2;
-import z.U_2;
-import z.X_2;
-import z.f0_2;
-import z.i0_2;
-import z.r0_2;
-
-import z2.i_2;
-import z2.n_2;
+import app.util.TraceNames;
 
 public class MainActivity
         extends h_2 {
@@ -107,7 +107,7 @@ public class MainActivity
 
     public ExecutorService cameraExecutor;
     public LifecycleCamera camera;
-    public b_2 cameraControl;
+    public ListenableFuture cameraControl;
     public BarcodeScannerImpl barcodeScanner;
     public SQLiteDatabase historyDatabase;
 
@@ -142,8 +142,8 @@ public class MainActivity
      */
     public final void startCamera() {
         cameraExecutor = Executors.newSingleThreadExecutor();
-        T3.b_2 barcodeOptions = new T3.b_2(0);
-        barcodeScanner = R3_2.a(barcodeOptions);
+        BarcodeScannerOptions barcodeOptions = new BarcodeScannerOptions(0);
+        barcodeScanner = BarcodeScanning.getClient(barcodeOptions);
 
         // PreviewView가 레이아웃된 후 실행
         previewView.post(new MainTaskRunnable(this, 1));
@@ -287,8 +287,8 @@ public class MainActivity
     // 카메라 플래시 아이콘 상태 업데이트
     public final void updateFlashState() {
         // 카메라가 초기화되고 플래시가 사용 가능한지 확인
-        if (camera != null && camera.Z.p0.b.g()) {
-            int torchState = (Integer) camera.Z.p0.b.e().d();
+        if (camera != null && camera.cameraUseCaseAdapter.cameraInfo.torchControl.hasFlashUnit()) {
+            int torchState = (Integer) camera.cameraUseCaseAdapter.cameraInfo.torchControl.getTorchState().getValue();
             // In CameraX, torch state 1 is ON. flashEnabled is resynced from the camera here, so
             // it stays correct after rebinding.
             boolean isTorchOn = torchState == 1;
@@ -510,20 +510,20 @@ public class MainActivity
                             Bitmap bitmap1 = bitmap[0];
                             long c = SystemClock.elapsedRealtime();
 
-                            a_2 inputImage = new a_2(bitmap1);
+                            InputImage inputImage = new InputImage(bitmap1);
 
-                            a_2.c(-1, 1, c, bitmap1.getHeight(), bitmap1.getWidth(), bitmap1.getAllocationByteCount(), 0);
+                            InputImage.logImageStats(-1, 1, c, bitmap1.getHeight(), bitmap1.getWidth(), bitmap1.getAllocationByteCount(), 0);
 
-                            T3.b_2 barcodeOptions = new T3.b_2(0);
+                            BarcodeScannerOptions barcodeOptions = new BarcodeScannerOptions(0);
                             // A separate scanner is created for each gallery image; the camera's
                             // scanner is left untouched.
-                            BarcodeScannerImpl barcodeScannerImpl = R3_2.a(barcodeOptions);
-                            n_2 task = barcodeScannerImpl.e(inputImage);
+                            BarcodeScannerImpl barcodeScannerImpl = BarcodeScanning.getClient(barcodeOptions);
+                            Task task = barcodeScannerImpl.process(inputImage);
                             // 결과 리스너 붙이기 (성공 / 실패)
                             ShareIntentBuilder shareIntentBuilder = new ShareIntentBuilder(MainActivity.this, bitmap, 2, false);
-                            j_2 dispatchingExecutor = i_2.a;
-                            task.b(dispatchingExecutor, shareIntentBuilder);
-                            task.a(dispatchingExecutor, new FailureLogger(1));
+                            DispatchingExecutor dispatchingExecutor = TaskExecutors.MAIN_THREAD;
+                            task.addOnSuccessListener(dispatchingExecutor, shareIntentBuilder);
+                            task.addOnFailureListener(dispatchingExecutor, new FailureLogger(1));
                         } else {
                                 String absolutePath = imageUri.toString();
                         }
@@ -554,7 +554,7 @@ public class MainActivity
         }
     }
 
-    public final void bindCameraUseCases(androidx.camera.lifecycle.c_2 cameraProvider) {
+    public final void bindCameraUseCases(ProcessCameraProvider cameraProvider) {
         // 화면 비율로 최적의 해상도 결정하기
         int width = previewView.getWidth();
         int height = previewView.getHeight();
@@ -570,46 +570,46 @@ public class MainActivity
         final int rotation = previewView.getDisplay().getRotation();
 
         // Preview용 옵션 빌더
-        final A_2 ob = new A_2(1);
-        ob.b.i(U_2.E, targetAspectRatio == -1 ? 0 : targetAspectRatio);
-        ob.b.i(U_2.F, rotation);
-        ob.b.i(U_2.G, rotation);
+        final UseCaseBuilder ob = new UseCaseBuilder(1);
+        ob.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, targetAspectRatio == -1 ? 0 : targetAspectRatio);
+        ob.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation);
+        ob.mMutableConfig.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, rotation);
         // 옵션으로 바로 Config 객체 생성
-        final i0_2 previewConfig = new i0_2(f0_2.c(ob.b));
-        T_2.e(previewConfig);
-        x.b0_2 preview = new x.b0_2(previewConfig);
-        preview.p = x.b0_2.w;
+        final PreviewConfig previewConfig = new PreviewConfig(OptionsBundle.from(ob.mMutableConfig));
+        ImageOutputConfig.validateConfig(previewConfig);
+        Preview preview = new Preview(previewConfig);
+        preview.mSurfaceProviderExecutor = Preview.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
         // Preview use case 방식
-        preview.C(previewView.getSurfaceProvider());
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
         // ImageAnalysis 설정
-        final A_2 ob2 = new A_2(0);
-        ob2.b.i(U_2.E, targetAspectRatio == -1 ? 0 : targetAspectRatio);
-        ob2.b.i(U_2.F, rotation);
-        ob2.b.i(z.P_2.Y, 0);
+        final UseCaseBuilder ob2 = new UseCaseBuilder(0);
+        ob2.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, targetAspectRatio == -1 ? 0 : targetAspectRatio);
+        ob2.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation);
+        ob2.mMutableConfig.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
         // 옵션으로 바로 Config 객체 생성
-        final z.P_2 imageAnalysisConfig = new z.P_2(f0_2.c(ob2.b));
-        T_2.e(imageAnalysisConfig);
-        final D_2 imageAnalysis = new D_2(imageAnalysisConfig);
+        final ImageAnalysisConfig imageAnalysisConfig = new ImageAnalysisConfig(OptionsBundle.from(ob2.mMutableConfig));
+        ImageOutputConfig.validateConfig(imageAnalysisConfig);
+        final ImageAnalysis imageAnalysis = new ImageAnalysis(imageAnalysisConfig);
         ScanResultCallback analyzer = new ScanResultCallback(this);
         // 분석기 등록
-        synchronized (imageAnalysis.p) {
-            imageAnalysis.o.i(cameraExecutor, new D0.a_2(analyzer, 23));
-            if (imageAnalysis.q == null) {
-                imageAnalysis.m();
+        synchronized (imageAnalysis.mAnalysisLock) {
+            imageAnalysis.mImageAnalysisAbstractAnalyzer.setAnalyzer(cameraExecutor, new AnalyzerWrapper(analyzer, 23));
+            if (imageAnalysis.mSubscribedAnalyzer == null) {
+                imageAnalysis.notifyActive();
             }
-            imageAnalysis.q = analyzer;
+            imageAnalysis.mSubscribedAnalyzer = analyzer;
         }
 
         // 카메라 선택 (후면 카메라)
-        p_2 cameraSelector = new p_2(new LinkedHashSet<>(Collections.singletonList(new X_2(1))));
+        CameraSelector cameraSelector = new CameraSelector(new LinkedHashSet<>(Collections.singletonList(new LensFacingCameraFilter(1))));
 
         // 바인딩 시작 전에 기존 UseCase 모두 해제
-        Trace.beginSection(O3_2.d("CX:unbindAll"));
+        Trace.beginSection(TraceNames.sectionName("CX:unbindAll"));
         try {
-            Q3.a_2.a();
-            androidx.camera.lifecycle.c_2.b(cameraProvider, 0); // 기존 해제
-            cameraProvider.c.j();
+            Threads.checkMainThread();
+            ProcessCameraProvider.setCameraOperatingMode(cameraProvider, 0); // 기존 해제
+            cameraProvider.mLifecycleCameraRepository.unbindAll();
         } finally {
             Trace.endSection();
         }
@@ -617,7 +617,7 @@ public class MainActivity
         // preview와 imageAnalysis를 바인딩
         try {
             // 카메라 바인딩 후 반드시 할당
-            camera = cameraProvider.c(MainActivity.this, cameraSelector, preview, imageAnalysis);
+            camera = cameraProvider.bindToLifecycle(MainActivity.this, cameraSelector, preview, imageAnalysis);
             updateFlashState();
         } catch (Exception e) {
             Log.e("QRCode", "Use case binding failed", e);
@@ -645,16 +645,16 @@ public class MainActivity
 
     public void toggleFlash(View flashLightView) {
         // 1. 카메라가 초기화되었고 플래시 유닛이 있는지 확인
-        if (camera != null && camera.Z.p0.b.g()) {
+        if (camera != null && camera.cameraUseCaseAdapter.cameraInfo.torchControl.hasFlashUnit()) {
             // 2. 현재 플래시 상태를 반대로 설정 (On <-> Off)
-            r0_2 cameraControlInternal = camera.Z.o0;
+            CameraControlInternal cameraControlInternal = camera.cameraUseCaseAdapter.cameraControl;
             // XOR with true flips the flag. It changes before the torch request completes, so the
             // icon state leads the hardware until the listener runs.
             boolean isFlashEnabled = true ^ flashEnabled;
             flashEnabled = isFlashEnabled;
 
             // 3. 토치 상태 변경을 요청하고, 완료 후 실행할 리스너 추가
-            cameraControlInternal.Y.n(isFlashEnabled).a(new MainTaskRunnable(this, 0), f0.i_2.e(this));
+            cameraControlInternal.torchControl.enableTorch(isFlashEnabled).addListener(new MainTaskRunnable(this, 0), f0.i_2.e(this));
 
         } else {
             // 플래시 유닛이 없는 경우 토스트 메시지 표시

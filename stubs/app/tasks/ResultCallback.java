@@ -1,6 +1,0 @@
-// Stand-in for Google Play services OnSuccessListener.
-package app.tasks;
-
-public interface ResultCallback {
-    void onSuccess(Object result);
-}
