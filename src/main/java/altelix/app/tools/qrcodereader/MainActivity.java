@@ -48,8 +48,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
-import d.h_2;
-import d.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
 import sharing.ShareIntentBuilder;
 
@@ -91,7 +91,7 @@ import z2.i_2;
 import z2.n_2;
 
 public class MainActivity
-        extends h_2 {
+        extends AppCompatActivity {
     //Define
     public PreviewView previewView;
     public AdView adView;
@@ -307,11 +307,11 @@ public class MainActivity
         super.onCreate(savedInstanceState);// 타이틀 없애기
         //Initialize values
         setContentView(R.layout.activity_main);
-        if (this.j() != null) {
-            z_2 actionBar = j();
-            if (!actionBar.p) {
-                actionBar.p = true;
-                actionBar.f(false);
+        if (this.getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
+            if (!actionBar.mDisplayHomeAsUpSet) {
+                actionBar.mDisplayHomeAsUpSet = true;
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
         int sdk = android.os.Build.VERSION.SDK_INT;
