@@ -12,6 +12,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,22 +129,22 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                d.f_2 controller = (d.f_2) this.target;
+                AlertController controller = (AlertController) this.target;
                 Message message = null;
-                if (view == controller.g && controller.i != null) {
+                if (view == controller.mButtonPositive && controller.mButtonPositiveMessage != null) {
                     // Message.obtain copies the stored message, so the original can be sent again
                     // on a later click.
-                    message = Message.obtain(controller.i);
-                } else if (view == controller.j && controller.l != null) {
-                    message = Message.obtain(controller.l);
-                } else if (view == controller.m && controller.o != null) {
-                    message = Message.obtain(controller.o);
+                    message = Message.obtain(controller.mButtonPositiveMessage);
+                } else if (view == controller.mButtonNegative && controller.mButtonNegativeMessage != null) {
+                    message = Message.obtain(controller.mButtonNegativeMessage);
+                } else if (view == controller.mButtonNeutral && controller.mButtonNeutralMessage != null) {
+                    message = Message.obtain(controller.mButtonNeutralMessage);
                 }
                 if (message != null) {
                     message.sendToTarget();
                 }
                 // Sent on every click, after any button message, whichever view was pressed.
-                controller.C.obtainMessage(1, controller.b).sendToTarget();
+                controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 return;
             case 8:
                 ((h.a_2) this.target).a();

@@ -7,6 +7,10 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AlertController;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import altelix.app.tools.qrcodereader.WebviewActivity;
 
 // Webview client to show progress bar while loading website
@@ -26,7 +30,7 @@ public final class WebviewClient extends WebViewClient {
 
   @Override
   public final void onReceivedSslError(final WebView view, SslErrorHandler handler, SslError error) {
-    F2.c_2 dialogBuilder = new F2.c_2(activity);
+    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
     String message = "SSL Certificate error.";
     switch (error.getPrimaryError()) {
       case SslError.SSL_UNTRUSTED:
@@ -43,12 +47,12 @@ public final class WebviewClient extends WebViewClient {
         break;
     }
 
-    d.d_2 params = (d.d_2) dialogBuilder.Y;
-    params.d = "SSL Certificate Error";
-    params.f = message;
-    params.i = "cancel";
-    params.j = new SslDialogClickListener(handler, 1);
-    dialogBuilder.f().show();
+    AlertController.AlertParams params = dialogBuilder.P;
+    params.mTitle = "SSL Certificate Error";
+    params.mMessage = message;
+    params.mNegativeButtonText = "cancel";
+    params.mNegativeButtonListener = new SslDialogClickListener(handler, 1);
+    dialogBuilder.create().show();
 
   }
 
