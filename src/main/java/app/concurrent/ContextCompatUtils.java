@@ -3,8 +3,7 @@ package app.concurrent;
 import android.content.Context;
 import android.os.Build;
 
-import app.platform.AttributionContextCompat;
-import app.platform.DeviceContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -18,18 +17,18 @@ public abstract class ContextCompatUtils {
         // From API 34 the application context is moved to the caller's device when the device ids
         // differ.
         if (i >= 34) {
-            int deviceId = DeviceContextCompat.getDeviceId(context);
-            if (deviceId != DeviceContextCompat.getDeviceId(applicationContext)) {
-                applicationContext = DeviceContextCompat.createDeviceContext(applicationContext, deviceId);
+            int deviceId = ContextCompat.Api34Impl.getDeviceId(context);
+            if (deviceId != ContextCompat.Api34Impl.getDeviceId(applicationContext)) {
+                applicationContext = ContextCompat.Api34Impl.createDeviceContext(applicationContext, deviceId);
             }
 
         }
         // From API 30 the caller's attribution tag is copied onto the possibly device-adjusted
         // context. Objects.equals makes two null tags count as equal.
         if (i >= 30) {
-            String attributionTag = AttributionContextCompat.getAttributionTag(context);
-            if (!Objects.equals(attributionTag, AttributionContextCompat.getAttributionTag(applicationContext))) {
-                return AttributionContextCompat.createAttributionContext(applicationContext, attributionTag);
+            String attributionTag = ContextCompat.Api30Impl.getAttributionTag(context);
+            if (!Objects.equals(attributionTag, ContextCompat.Api30Impl.getAttributionTag(applicationContext))) {
+                return ContextCompat.Api30Impl.createAttributionContext(applicationContext, attributionTag);
             }
         }
         return applicationContext;

@@ -3,10 +3,10 @@ package app.listeners;
 import android.util.Log;
 
 import androidx.camera.lifecycle.c_2;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks.CallbackAdapter;
 import app.capture.CameraRuntime;
-import app.compat.PermissionChecker;
 import app.concurrent.DirectExecutor;
 import app.concurrent2.FutureUtils;
 import app.future.CallbackFuture;
@@ -70,7 +70,7 @@ public final class MainTaskRunnable implements Runnable {
                 Runnable listener = new MainTaskRunnable(activity, 3);
                 // This listener runs on the main executor only after completion, so get() in the
                 // default branch does not wait.
-                activity.cameraControl.addListener(listener, PermissionChecker.mainExecutor(activity));
+                activity.cameraControl.addListener(listener, ContextCompat.getMainExecutor(activity));
                 return;
             case 2:
                 this.mainActivity.logoView.setImageResource(2131165369);

@@ -50,6 +50,8 @@ import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import sharing.ShareIntentBuilder;
 
@@ -321,7 +323,7 @@ public class MainActivity
         // no effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(f0.i_2.c(this, R.color.window_background));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.window_background));
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. It gives dark status icons on the
         // light bar color.
         if (sdk >= 23) {
@@ -414,13 +416,13 @@ public class MainActivity
         autoOpenLinks = preferences.getBoolean("l", true);
 
         // 카메라 권한 확인 및 시작
-        if (f0.i_2.a(this, Manifest.permission.CAMERA) ==
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED) {
             startCamera();
         } else {
             // The answer arrives in onRequestPermissionsResult under 1001, and startCamera is
             // called there.
-            e0.e_2.f(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
                     1001);
         }
@@ -654,7 +656,7 @@ public class MainActivity
             flashEnabled = isFlashEnabled;
 
             // 3. 토치 상태 변경을 요청하고, 완료 후 실행할 리스너 추가
-            cameraControlInternal.Y.n(isFlashEnabled).a(new MainTaskRunnable(this, 0), f0.i_2.e(this));
+            cameraControlInternal.Y.n(isFlashEnabled).a(new MainTaskRunnable(this, 0), ContextCompat.getMainExecutor(this));
 
         } else {
             // 플래시 유닛이 없는 경우 토스트 메시지 표시
@@ -690,7 +692,7 @@ public class MainActivity
         }
         // 요청한 권한이 카메라인지 확인
         if (requestCode == 1001) {
-            if (f0.i_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // 권한이 허용된 경우에만 카메라 시작
                 startCamera();
             } else {
