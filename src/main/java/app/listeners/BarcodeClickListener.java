@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import altelix.app.tools.qrcodereader.BarcodeCreateActivity;
@@ -145,11 +146,11 @@ public final class BarcodeClickListener implements View.OnClickListener {
           String msg = qrCodeActivity.getString(R.string.share_message) + " developed by "
                   + packageName + "\n\n" + qrCodeActivity.content;
           Uri uri = FileProvider.b(qrCodeActivity, qrCodeActivity.tempFile);
-          g1.c_2 builder2 = new g1.c_2(qrCodeActivity);
-          ((Intent) builder2.Y).setType("image/jpg");
-          builder2.w(uri);
-          ((Intent) builder2.Y).putExtra(Intent.EXTRA_TEXT, (CharSequence) msg);
-          shareIntent = builder2.i().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+          ShareCompat.IntentBuilder builder2 = new ShareCompat.IntentBuilder(qrCodeActivity);
+          builder2.mIntent.setType("image/jpg");
+          builder2.setStream(uri);
+          builder2.mIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) msg);
+          shareIntent = builder2.createChooserIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           for (ResolveInfo resolvedIntentInfo : qrCodeActivity.getPackageManager().queryIntentActivities(shareIntent,
                   PackageManager.MATCH_DEFAULT_ONLY)) {
             String packageName2 = resolvedIntentInfo.activityInfo.packageName;

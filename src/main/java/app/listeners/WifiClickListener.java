@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import altelix.app.tools.qrcodereader.PreviewActivity;
@@ -100,11 +101,11 @@ public final class WifiClickListener implements View.OnClickListener {
           String msg = wifi.getString(R.string.share_message) + " developed by "
               + packageName + "\n\n" + wifi.content;
           Uri uri = FileProvider.b(wifi, wifi.tempFile);
-          g1.c_2 builder = new g1.c_2(wifi);
-          ((Intent) builder.Y).setType("image/jpg");
-          builder.w(uri);
-          ((Intent) builder.Y).putExtra(Intent.EXTRA_TEXT, (CharSequence) msg);
-          Intent shareIntent = builder.i().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+          ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(wifi);
+          builder.mIntent.setType("image/jpg");
+          builder.setStream(uri);
+          builder.mIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) msg);
+          Intent shareIntent = builder.createChooserIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           for (ResolveInfo resolvedIntentInfo : wifi.getPackageManager().queryIntentActivities(shareIntent,
                   PackageManager.MATCH_DEFAULT_ONLY)) {
             String packageName2 = resolvedIntentInfo.activityInfo.packageName;
