@@ -1,7 +1,14 @@
 // Stand-in for AndroidX AppCompat Toolbar: only the fields this app reads.
 package androidx.appcompat.widget;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public class Toolbar {
-    public j.E0_2 L0;
+    public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
     public ActionMenuView c0;
+
+    // AndroidX AppCompat Toolbar's expanded-action-view menu presenter.
+    public static class ExpandedActionViewMenuPresenter {
+        public MenuItemImpl mCurrentExpandedItem;
+    }
 }

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import altelix.app.tools.qrcodereader.OpensourceActivity;
 import altelix.app.tools.qrcodereader.PermisonActivity;
-
-import j.E0_2;
 
 /**
  * Click handler whose target type depends on mode; a mismatched pair fails with ClassCastException
@@ -147,15 +147,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 return;
             case 8:
-                ((h.a_2) this.target).a();
+                ((ActionMode) this.target).finish();
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                E0_2 presenter = toolbar.L0;
-                i.o_2 menuItem = null;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = toolbar.mExpandedMenuPresenter;
+                MenuItemImpl menuItem = null;
                 // Does nothing when the presenter or its item is missing.
                 if (presenter != null) {
-                    menuItem = presenter.Y;
+                    menuItem = presenter.mCurrentExpandedItem;
                 }
                 if (menuItem != null) {
                     menuItem.collapseActionView();

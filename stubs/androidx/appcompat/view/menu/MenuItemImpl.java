@@ -1,7 +1,7 @@
 // Stand-in for AndroidX AppCompat MenuItemImpl: only the members this app calls.
-package i;
+package androidx.appcompat.view.menu;
 
-public class o_2 {
+public class MenuItemImpl {
     public void collapseActionView() {
     }
 }
