@@ -12,7 +12,7 @@ import app.listeners.MainTaskRunnable;
 import app.listeners.QrHistoryDbHelper;
 import app.listeners.ScanResultCallback;
 
-import R2.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import X3.a_2;
 
@@ -682,7 +682,7 @@ public class MainActivity
                     startActivityForResult(intent, 1212);
                 } else {
                     // 권한 거부 시
-                    l_2.f(rootView, getResources().getString(R.string.msg_need_permissions), 0).g();
+                    Snackbar.make(rootView, getResources().getString(R.string.msg_need_permissions), Snackbar.LENGTH_LONG).show();
                 }
                 break;
             default:
