@@ -5,7 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class RemoveAnimationListener extends AnimatorListenerAdapter {
-    public RemoveAnimationListener(FadeItemAnimator animator, ListViewHolder holder, ViewPropertyAnimator viewAnimator, View view) {
+    public RemoveAnimationListener(FadeItemAnimator animator, RecyclerView.ViewHolder holder, ViewPropertyAnimator viewAnimator, View view) {
     }
 }

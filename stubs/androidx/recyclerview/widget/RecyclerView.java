@@ -1,23 +1,24 @@
-// Stand-in for AndroidX RecyclerView: a vertical LinearLayout that shows one row per adapter item,
-// each made by the adapter's create method and bound by its bind method. Only the members this app
-// calls.
+// Stand-in for AndroidX RecyclerView with its ViewHolder and Adapter.
+// A vertical LinearLayout that shows one row per adapter item, each made by the adapter's
+// onCreateViewHolder and bound by its onBindViewHolder. Only the members this app calls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import java.util.ArrayList;
 
-import J0.T_2;
-import J0.y_2;
 import app.recycler.BaseItemAnimator;
 
 public class RecyclerView extends LinearLayout {
     public BaseItemAnimator J0_3;
     public boolean g1;
-    private y_2 adapter;
-    private final ArrayList<T_2> holders = new ArrayList<>();
+    private Adapter adapter;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final Runnable refresher = this::rebuild;
 
     public RecyclerView(Context context) {
@@ -29,13 +30,13 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(y_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.observers.remove(refresher);
+            adapter.mObservable.observers.remove(refresher);
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a.observers.add(refresher);
+            adapter.mObservable.observers.add(refresher);
         }
         rebuild();
     }
@@ -47,26 +48,69 @@ public class RecyclerView extends LinearLayout {
     }
 
     // The holder's adapter position, or -1 when its row is not shown here.
-    public int D(T_2 holder) {
-        return holder.q == this ? indexOfChild(holder.itemView) : -1;
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        return holder.mOwnerRecyclerView == this ? indexOfChild(holder.itemView) : -1;
     }
 
     private void rebuild() {
-        for (T_2 holder : holders) {
-            holder.q = null;
+        for (ViewHolder holder : holders) {
+            holder.mOwnerRecyclerView = null;
         }
         holders.clear();
         removeAllViews();
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            T_2 holder = adapter.c(this);
-            holder.q = this;
+            ViewHolder holder = adapter.onCreateViewHolder(this);
+            holder.mOwnerRecyclerView = this;
             holders.add(holder);
             addView(holder.itemView);
-            adapter.b(holder, position);
+            adapter.onBindViewHolder(holder, position);
+        }
+    }
+
+    // AndroidX RecyclerView.ViewHolder: only the members this app uses.
+    public static class ViewHolder {
+        public final View itemView;
+        // The RecyclerView this holder's row is shown in; null while detached.
+        public RecyclerView mOwnerRecyclerView;
+
+        public ViewHolder(View view) {
+            if (view == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = view;
+        }
+    }
+
+    // AndroidX RecyclerView.Adapter: only the members this app uses.
+    public static class Adapter {
+        // The adapter's observers; notifyChanged makes every attached RecyclerView rebuild its rows.
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        public int getItemCount() {
+            return 0;
+        }
+
+        // Binds the item at the position to the holder.
+        public void onBindViewHolder(ViewHolder holder, int position) {
+        }
+
+        // Creates a holder for one row.
+        public ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return null;
+        }
+    }
+
+    public static class AdapterDataObservable {
+        public final ArrayList<Runnable> observers = new ArrayList<>();
+
+        public void notifyChanged() {
+            for (Runnable observer : new ArrayList<>(observers)) {
+                observer.run();
+            }
         }
     }
 }

@@ -31,7 +31,6 @@ import app.progress.ProgressController;
 import app.query.PlainQuery;
 import app.recycler.BaseItemAnimator;
 import app.recycler.FadeItemAnimator;
-import app.recycler.ListViewHolder;
 import app.recycler.PendingBatchRunnable;
 import app.recycler.PendingChange;
 import app.recycler.PendingMove;
@@ -526,7 +525,7 @@ public final class TaskRunner implements Runnable {
                     if (!removalsEmpty || !movesEmpty || !additionsEmpty || !changesEmpty) {
                         Iterator it = pendingRemovals.iterator();
                         while (it.hasNext()) {
-                            ListViewHolder holder = (ListViewHolder) it.next();
+                            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) it.next();
                             View view = holder.itemView;
                             ViewPropertyAnimator animator = view.animate();
                             fadeAnimator.removeAnimations.add(holder);
@@ -574,7 +573,7 @@ public final class TaskRunner implements Runnable {
                             } else {
                                 long removeDelay = removalsEmpty ? 0 : removeDuration;
                                 long totalDelay = Math.max(movesEmpty ? 0 : fadeAnimator.moveDuration, changesEmpty ? 0 : fadeAnimator.changeDuration) + removeDelay;
-                                View addView = ((ListViewHolder) additions.get(0)).itemView;
+                                View addView = ((RecyclerView.ViewHolder) additions.get(0)).itemView;
                                 WeakHashMap animators = ViewAnimatorRegistry.animators;
                                 ViewActions.postDelayed(addView, additionsRunner, totalDelay);
                             }

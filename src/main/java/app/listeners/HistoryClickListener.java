@@ -73,7 +73,7 @@ implements View.OnClickListener {
                         // flags. With an empty list, the old adapter stays.
                         ScanHistoryAdapter scanHistoryAdapter = historyActivity.historyAdapter = new ScanHistoryAdapter(historyActivity.items, historyActivity);
                         historyActivity.historyList.setAdapter(scanHistoryAdapter);
-                        historyActivity.historyAdapter.a.a();
+                        historyActivity.historyAdapter.mObservable.notifyChanged();
                     }
                 }
                 return;
@@ -189,7 +189,7 @@ implements View.OnClickListener {
                             }
                             ScanHistoryAdapter scanHistoryAdapter = historyActivity.historyAdapter = new ScanHistoryAdapter(historyActivity.items, historyActivity);
                             historyActivity.historyList.setAdapter(scanHistoryAdapter);
-                            historyActivity.historyAdapter.a.a();
+                            historyActivity.historyAdapter.mObservable.notifyChanged();
                         }
                         historyActivity.exportButton.setVisibility(8);
                         historyActivity.clearButton.setVisibility(8);

@@ -50,9 +50,9 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             case 1:
                 HistoryViewHolder clickedHolder = (HistoryViewHolder) this.target;
                 ScanHistoryAdapter scanHistoryAdapter = clickedHolder.adapter;
-                RecyclerView recyclerView = clickedHolder.q;
+                RecyclerView recyclerView = clickedHolder.mOwnerRecyclerView;
                 // -1 when the holder is not attached to a RecyclerView; it is passed on unchanged.
-                int position = recyclerView == null ? -1 : recyclerView.D(clickedHolder);
+                int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(clickedHolder);
                 TextView textView = ((HistoryViewHolder) this.owner).titleView;
                 Dialog dialog = new Dialog(scanHistoryAdapter.activity);
                 dialog.requestWindowFeature(1);

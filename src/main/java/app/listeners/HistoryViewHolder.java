@@ -7,14 +7,14 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import altelix.app.tools.qrcodereader.R;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one history row (layout item_history), looked up once when the row is inflated.
  * markBox, selectBox and titleView are the names some listeners use for the favourite toggle,
  * the selection checkbox and the memo text.
  */
-public final class HistoryViewHolder extends RecyclerViewHolder {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final ScanHistoryAdapter adapter;
     public final ImageView typeIcon;
     public final ImageView actionIcon;

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Both fields stay null until StringListAdapter's c assigns them after construction.
+ * Both fields stay null until StringListAdapter's onCreateViewHolder assigns them after construction.
  */
 public final class ItemViewHolder
-extends J0.T_2 {
+extends RecyclerView.ViewHolder {
     public TextView titleView;
     public LinearLayout clickableLayout;
 

@@ -43,10 +43,10 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) this.target;
                 ScanHistoryAdapter scanHistoryAdapter = historyViewHolder.adapter;
-                RecyclerView recyclerView = historyViewHolder.q;
+                RecyclerView recyclerView = historyViewHolder.mOwnerRecyclerView;
                 // -1 when the holder is not attached to a RecyclerView; the action listeners
                 // receive it unchanged.
-                int position = recyclerView == null ? -1 : recyclerView.D(historyViewHolder);
+                int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(historyViewHolder);
                 Dialog dialog = new Dialog(scanHistoryAdapter.activity);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(2131427370);

@@ -14,14 +14,13 @@ import android.widget.ToggleButton;
 import java.util.ArrayList;
 
 import db.BarcodeDbWriter;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Recycler adapter over ScanResultItem rows with two modes. The two-argument constructor builds
  * the browse list, and the three-argument one builds a selection list.
  */
-public final class ScanHistoryAdapter extends RecyclerAdapter {
+public final class ScanHistoryAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public ArrayList items;
     public Boolean selectionMode;
@@ -62,7 +61,7 @@ public final class ScanHistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
         // In selection mode nothing is bound here, so the row keeps whatever its inflated layout
         // shows.
@@ -191,7 +190,7 @@ public final class ScanHistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view;
         if (this.selectionMode.booleanValue()) {
             if (this.showLabel.booleanValue()) {
@@ -221,7 +220,7 @@ public final class ScanHistoryAdapter extends RecyclerAdapter {
                 i++;
             }
         }
-        observers.notifyChanged();
+        mObservable.notifyChanged();
     }
 
     /**

@@ -117,7 +117,7 @@ public final class SearchHistoryTask extends AsyncTask {
         }
         HistoryActivity historyActivity10 = this.activity;
         historyActivity10.historyList.setAdapter(historyActivity10.historyAdapter);
-        historyActivity10.historyAdapter.a.a();
+        historyActivity10.historyAdapter.mObservable.notifyChanged();
     }
 
     @Override

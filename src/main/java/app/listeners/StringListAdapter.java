@@ -7,24 +7,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 public final class StringListAdapter
-extends J0.y_2 {
+extends RecyclerView.Adapter {
     public ArrayList items;
 
     /**
-     * Reports 0 while items is null. b reads items without a null check and depends on that count.
+     * Reports 0 while items is null. onBindViewHolder reads items without a null check and depends on that count.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         int n = arrayList != null ? arrayList.size() : 0;
         return n;
     }
 
     @Override
-    public final void b(J0.T_2 viewHolder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         ItemViewHolder itemViewHolder = (ItemViewHolder)viewHolder;
         String string = (String)this.items.get(n);
         itemViewHolder.titleView.setText(string);
@@ -33,7 +35,7 @@ extends J0.y_2 {
     }
 
     @Override
-    public final J0.T_2 c(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // attachToRoot is false, so the parent only supplies layout params and the view is
         // attached later.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427399, viewGroup, false);

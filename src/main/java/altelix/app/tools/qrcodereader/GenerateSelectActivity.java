@@ -76,7 +76,7 @@ public class GenerateSelectActivity extends BaseActivity {
         listAdapter.items = formats;
         adapter = listAdapter;
         list.setAdapter(listAdapter);
-        adapter.a.a();
+        adapter.mObservable.notifyChanged();
     }
 
     @Override
