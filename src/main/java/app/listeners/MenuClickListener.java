@@ -18,6 +18,10 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.EndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
 
 import altelix.app.tools.qrcodereader.OpensourceActivity;
@@ -95,27 +99,27 @@ public final class MenuClickListener implements View.OnClickListener {
                 host.Y.finish();
                 return;
             case 4:
-                S2.n_2 textDelegate = (S2.f_2) this.target;
-                Editable text = textDelegate.a.getEditText().getText();
+                EndIconDelegate textDelegate = (ClearTextEndIconDelegate) this.target;
+                Editable text = textDelegate.textInputLayout.getEditText().getText();
                 if (text != null) {
                     text.clear();
                 }
-                TextInputLayout textInputLayout = textDelegate.a;
+                TextInputLayout textInputLayout = textDelegate.textInputLayout;
                 textInputLayout.k(textInputLayout.d1, textInputLayout.f1);
                 return;
             case 5:
-                S2.m_2 dropdownDelegate = (S2.m_2) this.target;
-                S2.m_2.d(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.a.getEditText());
+                DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) this.target;
+                DropdownMenuEndIconDelegate.showHideDropdown(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.textInputLayout.getEditText());
                 return;
             case 6:
-                S2.s_2 passwordDelegate = (S2.s_2) this.target;
-                EditText editText = passwordDelegate.a.getEditText();
+                PasswordToggleEndIconDelegate passwordDelegate = (PasswordToggleEndIconDelegate) this.target;
+                EditText editText = passwordDelegate.textInputLayout.getEditText();
                 if (editText != null) {
                     // Saved before switching the transformation and restored afterwards;
                     // getSelectionEnd returns -1 when there is no selection, and that value is not
                     // restored.
                     int selectionEnd = editText.getSelectionEnd();
-                    if (S2.s_2.d(passwordDelegate)) {
+                    if (PasswordToggleEndIconDelegate.hasPasswordTransformation(passwordDelegate)) {
                         editText.setTransformationMethod(null);
                     } else {
                         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -123,7 +127,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (selectionEnd >= 0) {
                         editText.setSelection(selectionEnd);
                     }
-                    TextInputLayout textInputLayout2 = passwordDelegate.a;
+                    TextInputLayout textInputLayout2 = passwordDelegate.textInputLayout;
                     textInputLayout2.k(textInputLayout2.d1, textInputLayout2.f1);
                     return;
                 }
