@@ -2,5 +2,5 @@
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
-    public app.widget.MenuPresenter v0;
+    public ActionMenuPresenter mPresenter;
 }

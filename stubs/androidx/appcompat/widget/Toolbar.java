@@ -5,7 +5,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class Toolbar {
     public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
-    public ActionMenuView c0;
+    public ActionMenuView mMenuView;
 
     // AndroidX AppCompat Toolbar's expanded-action-view menu presenter.
     public static class ExpandedActionViewMenuPresenter {

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -52,7 +53,6 @@ import app.util.Checks;
 import app.view.ViewActions;
 import app.view.ViewCompat;
 import app.widget.DropDownView;
-import app.widget.MenuPresenter;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The runtime type of target must match what
@@ -96,11 +96,11 @@ public final class ActionTask implements Runnable {
                 return;
             case 4:
                 androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) this.target;
-                ActionMenuView actionMenuView = toolbar.c0;
+                ActionMenuView actionMenuView = toolbar.mMenuView;
                 if (actionMenuView != null) {
-                    MenuPresenter actionMenuPresenter = actionMenuView.v0;
+                    ActionMenuPresenter actionMenuPresenter = actionMenuView.mPresenter;
                     if (actionMenuPresenter != null) {
-                        actionMenuPresenter.dismissPopups();
+                        actionMenuPresenter.dismissPopupMenus();
                     }
                     return;
                 }

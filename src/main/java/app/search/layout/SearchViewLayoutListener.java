@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
-
-import app.widget.LayoutUtils;
+import androidx.appcompat.widget.ViewUtils;
 
 /**
  * Layout listener whose behaviour depends on kind. Any nonzero kind resizes the search field's
@@ -41,7 +40,7 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
 
                     Rect rect = new Rect();
 
-                    boolean isLayoutRtl = LayoutUtils.isRtl(searchView);
+                    boolean isLayoutRtl = ViewUtils.isLayoutRtl(searchView);
 
                     int width;
 

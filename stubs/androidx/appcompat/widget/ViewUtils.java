@@ -1,10 +1,10 @@
 // Stand-in for AndroidX AppCompat ViewUtils.isLayoutRtl.
-package app.widget;
+package androidx.appcompat.widget;
 
 import android.view.View;
 
-public class LayoutUtils {
-    public static boolean isRtl(View view) {
+public class ViewUtils {
+    public static boolean isLayoutRtl(View view) {
         return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }
