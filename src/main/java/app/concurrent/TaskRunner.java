@@ -46,8 +46,6 @@ import app.sqlite.SqlStatement;
 import app.tasks.CancellableTask;
 import app.tasks.MultiTaskRunnable;
 import util.ToastHelper;
-import app.view.ViewActions;
-import app.view.ViewAnimatorRegistry;
 import app.work.WorkResult;
 
 import android.animation.ValueAnimator;
@@ -68,6 +66,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.v;
 import androidx.lifecycle.r_2;
@@ -542,10 +541,10 @@ public final class TaskRunner implements Runnable {
                                 movesRunner.run();
                             } else {
                                 View moveView = ((PendingMove) moves.get(0)).holder.itemView;
-                                WeakHashMap animators = ViewAnimatorRegistry.animators;
+                                WeakHashMap animators = ViewCompat.animators;
                                 // Delayed batches are posted on the view of the batch's first
                                 // item.
-                                ViewActions.postDelayed(moveView, movesRunner, removeDuration);
+                                ViewCompat.postOnAnimationDelayed(moveView, movesRunner, removeDuration);
                             }
                         }
                         if (!changesEmpty) {
@@ -558,8 +557,8 @@ public final class TaskRunner implements Runnable {
                                 changesRunner.run();
                             } else {
                                 View changeView = ((PendingChange) changes.get(0)).holder.itemView;
-                                WeakHashMap animators = ViewAnimatorRegistry.animators;
-                                ViewActions.postDelayed(changeView, changesRunner, removeDuration);
+                                WeakHashMap animators = ViewCompat.animators;
+                                ViewCompat.postOnAnimationDelayed(changeView, changesRunner, removeDuration);
                             }
                         }
                         if (!additionsEmpty) {
@@ -574,8 +573,8 @@ public final class TaskRunner implements Runnable {
                                 long removeDelay = removalsEmpty ? 0 : removeDuration;
                                 long totalDelay = Math.max(movesEmpty ? 0 : fadeAnimator.moveDuration, changesEmpty ? 0 : fadeAnimator.changeDuration) + removeDelay;
                                 View addView = ((RecyclerView.ViewHolder) additions.get(0)).itemView;
-                                WeakHashMap animators = ViewAnimatorRegistry.animators;
-                                ViewActions.postDelayed(addView, additionsRunner, totalDelay);
+                                WeakHashMap animators = ViewCompat.animators;
+                                ViewCompat.postOnAnimationDelayed(addView, additionsRunner, totalDelay);
                             }
                         }
                     }

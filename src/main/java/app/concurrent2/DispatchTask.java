@@ -74,8 +74,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import views.ViewNames;
-import views.ViewState;
+import androidx.core.view.ViewCompat;
 
 import builders.RecordBuilder;
 
@@ -613,11 +612,11 @@ public final class DispatchTask implements Runnable {
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
                     View view = (View) list.get(index);
-                    WeakHashMap registry = ViewState.registry;
-                    String name = ViewNames.getName(view);
+                    WeakHashMap registry = ViewCompat.registry;
+                    String name = ViewCompat.getTransitionName(view);
                     // Each view takes the name mapped from its current one. A name missing from
                     // the map leaves the view with null.
-                    ViewNames.setName(view, (String) ((ArrayBackedMap) this.argument).getOrDefault(name, null));
+                    ViewCompat.setTransitionName(view, (String) ((ArrayBackedMap) this.argument).getOrDefault(name, null));
                 }
                 return;
             }

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.gms.internal.ads.o1_2;
 
@@ -50,8 +51,6 @@ import app.scroll.ScrollAnimator;
 import app.scroll.ScrollHelper;
 import app.camera.internal.ServiceWrapper;
 import app.util.Checks;
-import app.view.ViewActions;
-import app.view.ViewCompat;
 import app.widget.DropDownView;
 
 /**
@@ -169,7 +168,7 @@ public final class ActionTask implements Runnable {
                         WeakHashMap weakHashMap = ViewCompat.tags;
                         // Reposting itself drives one step per frame until the condition above
                         // fails.
-                        ViewActions.postAction(view, this);
+                        ViewCompat.postOnAnimation(view, this);
                         return;
                     }
                     // Once running is false, the next posted run does nothing and stops the loop.

@@ -9,8 +9,7 @@ import com.google.android.material.chip.Chip;
 
 import java.util.WeakHashMap;
 
-import views.ViewActions;
-import views.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import nodeinfo.NodeInfoCompat;
 
@@ -41,7 +40,7 @@ public final class ChipAccessibilityHelper extends TouchExplorer {
         // -1 is the host view itself, and the action goes to the parent.
         if (vid == -1) {
             WeakHashMap map = ViewCompat.viewMap;
-            return ViewActions.performAccessibilityAction(parent, action, args);
+            return ViewCompat.performAccessibilityAction(parent, action, args);
         }
         // ACTION_FOCUS
         if (action == 1) {
