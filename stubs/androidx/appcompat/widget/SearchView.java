@@ -8,29 +8,29 @@ import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
 public class SearchView extends LinearLayout {
-    public boolean O0;
-    public boolean P0;
-    public boolean W0;
-    public Editable X0;
-    public AutoCompleteTextView r0;
-    public View t0;
-    public View w0;
-    public View y0;
-    public View z0;
+    public boolean mIconifiedByDefault;
+    public boolean mIconified;
+    public boolean mVoiceButtonEnabled;
+    public Editable mUserQuery;
+    public AutoCompleteTextView mSearchSrcTextView;
+    public View mSearchPlate;
+    public View mGoButton;
+    public View mVoiceButton;
+    public View mDropDownAnchor;
 
     public SearchView(Context context) {
         super(context);
     }
 
-    public void q() {
+    public void onSubmitQuery() {
     }
 
-    public void r() {
+    public void updateCloseButton() {
     }
 
-    public void u() {
+    public void updateSubmitArea() {
     }
 
-    public void v(boolean hasText) {
+    public void updateSubmitButton(boolean hasText) {
     }
 }

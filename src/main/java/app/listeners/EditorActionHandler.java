@@ -29,7 +29,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         // 1 or 2 goes to the SearchView branch.
         switch (this.mode) {
             default: {
-                ((SearchView)this.host).q();
+                ((SearchView)this.host).onSubmitQuery();
                 return true;
             }
             case 2: {

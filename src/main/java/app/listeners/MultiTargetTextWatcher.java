@@ -105,20 +105,21 @@ public final class MultiTargetTextWatcher implements TextWatcher {
                 return;
             default:
                 SearchView searchView = (SearchView) this.target;
-                Editable text = searchView.r0.getText();
-                searchView.X0 = text;
+                Editable text = searchView.mSearchSrcTextView.getText();
+                searchView.mUserQuery = text;
                 boolean isEmpty = TextUtils.isEmpty(text);
-                searchView.v(!isEmpty);
+                searchView.updateSubmitButton(!isEmpty);
                 // The values are View.GONE (8) and View.VISIBLE (0). When the condition below
-                // holds, y0 is shown and w0 hidden. Otherwise y0 is hidden.
+                // holds, mVoiceButton is shown and mGoButton hidden. Otherwise mVoiceButton is
+                // hidden.
                 int visibility = 8;
-                if (searchView.W0 && !searchView.P0 && isEmpty) {
-                    searchView.w0.setVisibility(8);
+                if (searchView.mVoiceButtonEnabled && !searchView.mIconified && isEmpty) {
+                    searchView.mGoButton.setVisibility(8);
                     visibility = 0;
                 }
-                searchView.y0.setVisibility(visibility);
-                searchView.r();
-                searchView.u();
+                searchView.mVoiceButton.setVisibility(visibility);
+                searchView.updateCloseButton();
+                searchView.updateSubmitArea();
                 charSequence.toString();
                 return;
         }

@@ -30,13 +30,13 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
 
             default:
                 SearchView searchView = (SearchView) this.searchView;
-                AutoCompleteTextView editText = searchView.r0;
-                View dropDownAnchor = searchView.z0;
+                AutoCompleteTextView editText = searchView.mSearchSrcTextView;
+                View dropDownAnchor = searchView.mDropDownAnchor;
                 // A width of 1 or less is treated as not yet laid out, and nothing is changed.
                 if (dropDownAnchor.getWidth() > 1) {
                     Resources resources = searchView.getContext().getResources();
 
-                    int paddingLeft = searchView.t0.getPaddingLeft();
+                    int paddingLeft = searchView.mSearchPlate.getPaddingLeft();
 
                     Rect rect = new Rect();
 
@@ -44,9 +44,9 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
 
                     int width;
 
-                    // Extra width is added only when O0 is set. Otherwise it is 0 and only the
-                    // drop-down background's insets count.
-                    if (searchView.O0) {
+                    // Extra width is added only when mIconifiedByDefault is set. Otherwise it is 0
+                    // and only the drop-down background's insets count.
+                    if (searchView.mIconifiedByDefault) {
                         width = resources.getDimensionPixelSize(2131099689);
 
                         width += resources.getDimensionPixelSize(2131099690);
@@ -57,7 +57,7 @@ public final class SearchViewLayoutListener implements View.OnLayoutChangeListen
                     editText.getDropDownBackground().getPadding(rect);
 
                     // In RTL the offset only cancels the background's left inset. In LTR it also
-                    // moves left by the extra width, measured from t0's left padding.
+                    // moves left by the extra width, measured from mSearchPlate's left padding.
                     if (isLayoutRtl) {
                         left = -rect.left;
                     } else {
