@@ -3,15 +3,15 @@ package touch;
 
 import android.os.Bundle;
 
-import nodeinfo.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public abstract class TouchExplorer {
     public TouchExplorer(int kind) {
     }
 
-    public abstract NodeInfoCompat createNodeInfo(int virtualViewId);
+    public abstract AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId);
 
-    public abstract NodeInfoCompat findFocus(int focusType);
+    public abstract AccessibilityNodeInfoCompat findFocus(int focusType);
 
     public abstract boolean performAction(int virtualViewId, int action, Bundle arguments);
 }

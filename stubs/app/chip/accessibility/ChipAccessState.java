@@ -4,7 +4,7 @@ package app.chip.accessibility;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
-import nodeinfo.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public class ChipAccessState {
     public int accessibilityFocusedId = Integer.MIN_VALUE;
@@ -20,7 +20,7 @@ public class ChipAccessState {
         return false;
     }
 
-    public NodeInfoCompat obtainNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat obtainNodeInfo(int virtualViewId) {
         return null;
     }
 

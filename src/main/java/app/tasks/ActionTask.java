@@ -12,6 +12,7 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
 
 import com.google.android.gms.internal.ads.o1_2;
 
@@ -48,7 +49,6 @@ import app.measurement.UploadManager;
 import app.measurement.WorkerTask;
 import app.scroll.EdgeEffectHost;
 import app.scroll.ScrollAnimator;
-import app.scroll.ScrollHelper;
 import app.camera.internal.ServiceWrapper;
 import app.util.Checks;
 import app.widget.DropDownView;
@@ -164,7 +164,7 @@ public final class ActionTask implements Runnable {
                         // The step is 4v(1 - v) * elapsed * scale, which peaks at v = 0.5. For
                         // example, with v = 0.25, elapsed = 16 ms and scale = 1, the step is 0.75
                         // * 16 = 12. The int cast truncates toward zero.
-                        ScrollHelper.scrollBy(edgeEffectHost.scrollTarget, (int) ((((viscousFluid * 4.0f) + ((-4.0f) * viscousFluid * viscousFluid)) * elapsed * scrollAnimator.scale)));
+                        ListViewCompat.scrollListBy(edgeEffectHost.scrollTarget, (int) ((((viscousFluid * 4.0f) + ((-4.0f) * viscousFluid * viscousFluid)) * elapsed * scrollAnimator.scale)));
                         WeakHashMap weakHashMap = ViewCompat.tags;
                         // Reposting itself drives one step per frame until the condition above
                         // fails.

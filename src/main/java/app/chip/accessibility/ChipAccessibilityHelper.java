@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 import androidx.core.view.ViewCompat;
 
-import nodeinfo.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import touch.TouchExplorer;
 
@@ -26,9 +26,9 @@ public final class ChipAccessibilityHelper extends TouchExplorer {
     }
 
     @Override
-    public final NodeInfoCompat createNodeInfo(int vid) {
+    public final AccessibilityNodeInfoCompat createNodeInfo(int vid) {
         // obtain copies the state's node info, so the caller gets its own instance.
-        return new NodeInfoCompat(
+        return new AccessibilityNodeInfoCompat(
             AccessibilityNodeInfo.obtain(
                 helper.obtainNodeInfo(vid).info));
     }
@@ -107,7 +107,7 @@ public final class ChipAccessibilityHelper extends TouchExplorer {
     }
 
     @Override
-    public final NodeInfoCompat findFocus(int kind) {
+    public final AccessibilityNodeInfoCompat findFocus(int kind) {
         // kind 2 asks for accessibility focus and any other value for keyboard focus; none gives
         // null.
         int target = (kind == 2) ? (helper.accessibilityFocusedId) : (helper.keyboardFocusedId);

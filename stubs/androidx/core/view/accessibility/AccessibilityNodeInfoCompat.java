@@ -1,12 +1,12 @@
 // Stand-in for AndroidX Core AccessibilityNodeInfoCompat: wraps the framework node.
-package nodeinfo;
+package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public class NodeInfoCompat {
+public class AccessibilityNodeInfoCompat {
     public final AccessibilityNodeInfo info;
 
-    public NodeInfoCompat(AccessibilityNodeInfo info) {
+    public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
         this.info = info;
     }
 }

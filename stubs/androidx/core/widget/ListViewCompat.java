@@ -1,10 +1,10 @@
 // Stand-in for AndroidX Core ListViewCompat.scrollListBy.
-package app.scroll;
+package androidx.core.widget;
 
 import android.widget.AbsListView;
 
-public class ScrollHelper {
-    public static void scrollBy(Object list, int y) {
+public class ListViewCompat {
+    public static void scrollListBy(Object list, int y) {
         if (list instanceof AbsListView) {
             ((AbsListView) list).scrollListBy(y);
         }
