@@ -24,7 +24,6 @@ import app.collections.EmptySets;
 import share.ShareIntentBuilder;
 import app.content.ContentFetchController;
 import app.content.DeferredTask;
-import app.dialogs.BaseDialogFragment;
 import app.dialogs.ConnectionStatus;
 import app.handlers.HandlerCallback;
 import app.progress.ProgressController;
@@ -67,6 +66,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.v;
 import androidx.lifecycle.r_2;
@@ -611,8 +611,8 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 23:
-                BaseDialogFragment dialogFragment = (BaseDialogFragment) target;
-                Dialog dialog = dialogFragment.dialog;
+                DialogFragment dialogFragment = (DialogFragment) target;
+                Dialog dialog = dialogFragment.mDialog;
                 // onDismiss is called only when a dialog exists.
                 if (dialog != null) {
                     dialogFragment.onDismiss(dialog);

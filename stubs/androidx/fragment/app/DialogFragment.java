@@ -1,11 +1,11 @@
 // Stand-in for AndroidX Fragment DialogFragment: only the members this app uses.
-package app.dialogs;
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-public class BaseDialogFragment {
-    public Dialog dialog;
+public class DialogFragment {
+    public Dialog mDialog;
 
     public void onDismiss(DialogInterface dialog) {
     }
