@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Both fields stay null until StringListAdapter's onCreateViewHolder assigns them after construction.
+ * Both fields stay null until StringListAdapter's onCreateViewHolder assigns them after
+ * construction.
  */
 public final class ItemViewHolder
 extends RecyclerView.ViewHolder {

@@ -16,7 +16,8 @@ extends RecyclerView.Adapter {
     public ArrayList items;
 
     /**
-     * Reports 0 while items is null. onBindViewHolder reads items without a null check and depends on that count.
+     * Reports 0 while items is null. onBindViewHolder reads items without a null check and depends
+     * on that count.
      */
     @Override
     public final int getItemCount() {
