@@ -105,7 +105,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     text.clear();
                 }
                 TextInputLayout textInputLayout = textDelegate.textInputLayout;
-                textInputLayout.k(textInputLayout.d1, textInputLayout.f1);
+                textInputLayout.refreshIconDrawableState(textInputLayout.endIconView, textInputLayout.endIconTintList);
                 return;
             case 5:
                 DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) this.target;
@@ -128,7 +128,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     TextInputLayout textInputLayout2 = passwordDelegate.textInputLayout;
-                    textInputLayout2.k(textInputLayout2.d1, textInputLayout2.f1);
+                    textInputLayout2.refreshIconDrawableState(textInputLayout2.endIconView, textInputLayout2.endIconTintList);
                     return;
                 }
                 return;

@@ -75,12 +75,12 @@ public final class MultiTargetTextWatcher implements TextWatcher {
                 return;
             case 2:
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.s(!textInputLayout.H1, false);
-                if (textInputLayout.j0) {
-                    textInputLayout.n(editable.length());
+                textInputLayout.updateLabelState(!textInputLayout.restoringSavedState, false);
+                if (textInputLayout.counterEnabled) {
+                    textInputLayout.updateCounter(editable.length());
                 }
-                if (textInputLayout.q0) {
-                    textInputLayout.t(editable.length());
+                if (textInputLayout.placeholderEnabled) {
+                    textInputLayout.updatePlaceholderText(editable.length());
                     return;
                 }
                 return;

@@ -4,11 +4,11 @@ package com.google.android.material.textfield;
 import android.widget.EditText;
 
 public class TextInputLayout {
-    public boolean H1;
-    public Object d1;
-    public Object f1;
-    public boolean j0;
-    public boolean q0;
+    public boolean restoringSavedState;
+    public Object endIconView;
+    public Object endIconTintList;
+    public boolean counterEnabled;
+    public boolean placeholderEnabled;
 
     public EditText getEditText() {
         return null;
@@ -18,15 +18,15 @@ public class TextInputLayout {
         return null;
     }
 
-    public void k(Object icon, Object tint) {
+    public void refreshIconDrawableState(Object icon, Object tint) {
     }
 
-    public void n(int length) {
+    public void updateCounter(int length) {
     }
 
-    public void s(boolean animate, boolean updateState) {
+    public void updateLabelState(boolean animate, boolean force) {
     }
 
-    public void t(int length) {
+    public void updatePlaceholderText(int length) {
     }
 }
