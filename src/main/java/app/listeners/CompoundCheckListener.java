@@ -55,21 +55,21 @@ public final class CompoundCheckListener implements CompoundButton.OnCheckedChan
             default:
                 // Tracks the checked chip of the chip group
                 ChipGroup chipGroup = (ChipGroup) this.target;
-                if (!chipGroup.n0) {
+                if (!chipGroup.protectFromCheckedChange) {
                     int id = buttonView.getId();
-                    if (!chipGroup.getCheckedChipIds().isEmpty() || !chipGroup.j0) {
+                    if (!chipGroup.getCheckedChipIds().isEmpty() || !chipGroup.selectionRequired) {
                         if (isChecked) {
-                            int i = chipGroup.m0;
-                            if (i != -1 && i != id && chipGroup.i0) {
-                                chipGroup.c(i, false);
+                            int i = chipGroup.checkedId;
+                            if (i != -1 && i != id && chipGroup.singleSelection) {
+                                chipGroup.setCheckedStateForView(i, false);
                             }
-                            ChipGroup.a(chipGroup, id);
-                        } else if (chipGroup.m0 == id) {
-                            ChipGroup.a(chipGroup, -1);
+                            ChipGroup.setCheckedId(chipGroup, id);
+                        } else if (chipGroup.checkedId == id) {
+                            ChipGroup.setCheckedId(chipGroup, -1);
                         }
                     } else {
-                        chipGroup.c(buttonView.getId(), true);
-                        chipGroup.m0 = buttonView.getId();
+                        chipGroup.setCheckedStateForView(buttonView.getId(), true);
+                        chipGroup.checkedId = buttonView.getId();
                         return;
                     }
                     return;

@@ -93,15 +93,15 @@ public final class ChipAccessibilityHelper extends TouchExplorer {
             return chip.performClick();
         }
         // View 1 plays the click sound and always sends event 1 (clicked), but returns true only
-        // when listener i0 is set.
+        // when onCloseIconClickListener is set.
         if (vid == 1) {
             chip.playSoundEffect(0);
-            View.OnClickListener listener = chip.i0;
+            View.OnClickListener listener = chip.onCloseIconClickListener;
             if (listener != null) {
                 listener.onClick(chip);
                 handled = true;
             }
-            chip.r0.sendEventForVirtualView(1, 1);
+            chip.touchHelper.sendEventForVirtualView(1, 1);
         }
         return handled;
     }

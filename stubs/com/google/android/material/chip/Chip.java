@@ -8,8 +8,8 @@ import android.widget.CheckBox;
 import app.chip.accessibility.ChipAccessState;
 
 public class Chip extends CheckBox {
-    public View.OnClickListener i0;
-    public ChipAccessState r0;
+    public View.OnClickListener onCloseIconClickListener;
+    public ChipAccessState touchHelper;
 
     public Chip(Context context) {
         super(context);

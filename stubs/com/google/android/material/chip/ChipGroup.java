@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ChipGroup {
-    public boolean i0;
-    public boolean j0;
-    public int m0 = -1;
-    public boolean n0;
+    public boolean singleSelection;
+    public boolean selectionRequired;
+    public int checkedId = -1;
+    public boolean protectFromCheckedChange;
 
     // Records the checked chip id.
-    public static void a(ChipGroup group, int id) {
-        group.m0 = id;
+    public static void setCheckedId(ChipGroup group, int id) {
+        group.checkedId = id;
     }
 
-    public void c(int id, boolean checked) {
+    public void setCheckedStateForView(int id, boolean checked) {
     }
 
     public List<Integer> getCheckedChipIds() {
