@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import app.recycler.BaseItemAnimator;
 
 public class RecyclerView extends LinearLayout {
-    public BaseItemAnimator J0_3;
-    public boolean g1;
+    public BaseItemAnimator mItemAnimator;
+    public boolean mPostedAnimatorRunner;
     private Adapter adapter;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final Runnable refresher = this::rebuild;

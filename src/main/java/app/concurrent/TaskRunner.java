@@ -509,7 +509,7 @@ public final class TaskRunner implements Runnable {
                 // 180 gives additions a delay of 370 ms; with no removals, 250. Each batch is
                 // copied out and its pending list cleared, so entries added while a batch runs are
                 // kept for the next pass.
-                BaseItemAnimator itemAnimator = recyclerView.J0_3;
+                BaseItemAnimator itemAnimator = recyclerView.mItemAnimator;
                 if (itemAnimator != null) {
                     FadeItemAnimator fadeAnimator = (FadeItemAnimator) itemAnimator;
                     long removeDuration = fadeAnimator.removeDuration;
@@ -579,10 +579,10 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                 }
-                recyclerView.g1 = false;
+                recyclerView.mPostedAnimatorRunner = false;
                 break;
             case 17:
-                ((StaggeredGridLayoutManager) target).r0();
+                ((StaggeredGridLayoutManager) target).checkForGaps();
                 break;
             case 18:
                 DeferredTask deferredTask = (DeferredTask) target;
