@@ -1,6 +1,8 @@
 // Stand-in for an AndroidX Core font-request callback holder.
 package typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 public class FontResultHolder {
-    public TypefaceListener callback;
+    public ResourcesCompat.FontCallback callback;
 }

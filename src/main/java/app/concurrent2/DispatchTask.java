@@ -74,6 +74,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
 import builders.RecordBuilder;
@@ -146,7 +147,6 @@ import worktasks.TaskExecutorHandle;
 import mlexec.BackgroundExecutor;
 import mlexec.ForegroundUpdateTask;
 import typeface.FontResultHolder;
-import typeface.TypefaceListener;
 import bundles.SessionHolder;
 import detectoroptions.DetectorOptions;
 import logging.LogEvent;
@@ -456,10 +456,10 @@ public final class DispatchTask implements Runnable {
             case 20: {
                 FontResultHolder holder = (FontResultHolder) this.target;
                 Typeface typeface = (Typeface) this.argument;
-                TypefaceListener listener = (TypefaceListener) holder.callback;
+                ResourcesCompat.FontCallback listener = holder.callback;
                 // Without a listener the loaded typeface is dropped.
                 if (listener == null) return;
-                listener.onLoaded(typeface);
+                listener.onFontRetrieved(typeface);
                 return;
             }
             case 19: {
