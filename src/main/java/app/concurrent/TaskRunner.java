@@ -24,14 +24,12 @@ import app.collections.EmptySets;
 import share.ShareIntentBuilder;
 import app.content.ContentFetchController;
 import app.content.DeferredTask;
-import app.dialogs.BaseDialogFragment;
 import app.dialogs.ConnectionStatus;
 import app.handlers.HandlerCallback;
 import app.progress.ProgressController;
 import app.query.PlainQuery;
 import app.recycler.BaseItemAnimator;
 import app.recycler.FadeItemAnimator;
-import app.recycler.ListViewHolder;
 import app.recycler.PendingBatchRunnable;
 import app.recycler.PendingChange;
 import app.recycler.PendingMove;
@@ -46,8 +44,6 @@ import app.sqlite.SqlStatement;
 import app.tasks.CancellableTask;
 import app.tasks.MultiTaskRunnable;
 import util.ToastHelper;
-import app.view.ViewActions;
-import app.view.ViewAnimatorRegistry;
 import app.work.WorkResult;
 
 import android.animation.ValueAnimator;
@@ -70,6 +66,8 @@ import android.view.ViewPropertyAnimator;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.executor.SequentialExecutor;
 import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.v;
 import androidx.lifecycle.LiveData;
@@ -512,7 +510,7 @@ public final class TaskRunner implements Runnable {
                 // 180 gives additions a delay of 370 ms; with no removals, 250. Each batch is
                 // copied out and its pending list cleared, so entries added while a batch runs are
                 // kept for the next pass.
-                BaseItemAnimator itemAnimator = recyclerView.J0_3;
+                BaseItemAnimator itemAnimator = recyclerView.mItemAnimator;
                 if (itemAnimator != null) {
                     FadeItemAnimator fadeAnimator = (FadeItemAnimator) itemAnimator;
                     long removeDuration = fadeAnimator.removeDuration;
@@ -527,7 +525,7 @@ public final class TaskRunner implements Runnable {
                     if (!removalsEmpty || !movesEmpty || !additionsEmpty || !changesEmpty) {
                         Iterator it = pendingRemovals.iterator();
                         while (it.hasNext()) {
-                            ListViewHolder holder = (ListViewHolder) it.next();
+                            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) it.next();
                             View view = holder.itemView;
                             ViewPropertyAnimator animator = view.animate();
                             fadeAnimator.removeAnimations.add(holder);
@@ -544,10 +542,10 @@ public final class TaskRunner implements Runnable {
                                 movesRunner.run();
                             } else {
                                 View moveView = ((PendingMove) moves.get(0)).holder.itemView;
-                                WeakHashMap animators = ViewAnimatorRegistry.animators;
+                                WeakHashMap animators = ViewCompat.animators;
                                 // Delayed batches are posted on the view of the batch's first
                                 // item.
-                                ViewActions.postDelayed(moveView, movesRunner, removeDuration);
+                                ViewCompat.postOnAnimationDelayed(moveView, movesRunner, removeDuration);
                             }
                         }
                         if (!changesEmpty) {
@@ -560,8 +558,8 @@ public final class TaskRunner implements Runnable {
                                 changesRunner.run();
                             } else {
                                 View changeView = ((PendingChange) changes.get(0)).holder.itemView;
-                                WeakHashMap animators = ViewAnimatorRegistry.animators;
-                                ViewActions.postDelayed(changeView, changesRunner, removeDuration);
+                                WeakHashMap animators = ViewCompat.animators;
+                                ViewCompat.postOnAnimationDelayed(changeView, changesRunner, removeDuration);
                             }
                         }
                         if (!additionsEmpty) {
@@ -575,17 +573,17 @@ public final class TaskRunner implements Runnable {
                             } else {
                                 long removeDelay = removalsEmpty ? 0 : removeDuration;
                                 long totalDelay = Math.max(movesEmpty ? 0 : fadeAnimator.moveDuration, changesEmpty ? 0 : fadeAnimator.changeDuration) + removeDelay;
-                                View addView = ((ListViewHolder) additions.get(0)).itemView;
-                                WeakHashMap animators = ViewAnimatorRegistry.animators;
-                                ViewActions.postDelayed(addView, additionsRunner, totalDelay);
+                                View addView = ((RecyclerView.ViewHolder) additions.get(0)).itemView;
+                                WeakHashMap animators = ViewCompat.animators;
+                                ViewCompat.postOnAnimationDelayed(addView, additionsRunner, totalDelay);
                             }
                         }
                     }
                 }
-                recyclerView.g1 = false;
+                recyclerView.mPostedAnimatorRunner = false;
                 break;
             case 17:
-                ((StaggeredGridLayoutManager) target).r0();
+                ((StaggeredGridLayoutManager) target).checkForGaps();
                 break;
             case 18:
                 DeferredTask deferredTask = (DeferredTask) target;
@@ -614,8 +612,8 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 23:
-                BaseDialogFragment dialogFragment = (BaseDialogFragment) target;
-                Dialog dialog = dialogFragment.dialog;
+                DialogFragment dialogFragment = (DialogFragment) target;
+                Dialog dialog = dialogFragment.mDialog;
                 // onDismiss is called only when a dialog exists.
                 if (dialog != null) {
                     dialogFragment.onDismiss(dialog);

@@ -74,8 +74,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import views.ViewNames;
-import views.ViewState;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import builders.RecordBuilder;
 
@@ -149,7 +149,6 @@ import worktasks.TaskExecutorHandle;
 import mlexec.BackgroundExecutor;
 import mlexec.ForegroundUpdateTask;
 import typeface.FontResultHolder;
-import typeface.TypefaceListener;
 import bundles.SessionHolder;
 import detectoroptions.DetectorOptions;
 import logging.LogEvent;
@@ -459,10 +458,10 @@ public final class DispatchTask implements Runnable {
             case 20: {
                 FontResultHolder holder = (FontResultHolder) this.target;
                 Typeface typeface = (Typeface) this.argument;
-                TypefaceListener listener = (TypefaceListener) holder.callback;
+                ResourcesCompat.FontCallback listener = holder.callback;
                 // Without a listener the loaded typeface is dropped.
                 if (listener == null) return;
-                listener.onLoaded(typeface);
+                listener.onFontRetrieved(typeface);
                 return;
             }
             case 19: {
@@ -615,11 +614,11 @@ public final class DispatchTask implements Runnable {
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
                     View view = (View) list.get(index);
-                    WeakHashMap registry = ViewState.registry;
-                    String name = ViewNames.getName(view);
+                    WeakHashMap registry = ViewCompat.registry;
+                    String name = ViewCompat.getTransitionName(view);
                     // Each view takes the name mapped from its current one. A name missing from
                     // the map leaves the view with null.
-                    ViewNames.setName(view, (String) ((ArrayBackedMap) this.argument).getOrDefault(name, null));
+                    ViewCompat.setTransitionName(view, (String) ((ArrayBackedMap) this.argument).getOrDefault(name, null));
                 }
                 return;
             }

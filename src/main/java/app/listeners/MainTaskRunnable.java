@@ -7,9 +7,9 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.utils.executor.DirectExecutor;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks.CallbackAdapter;
-import app.compat.PermissionChecker;
 import app.concurrent2.FutureUtils;
 import app.future.CallbackFuture;
 import app.provider.InstanceResolver;
@@ -71,7 +71,7 @@ public final class MainTaskRunnable implements Runnable {
                 Runnable listener = new MainTaskRunnable(activity, 3);
                 // This listener runs on the main executor only after completion, so get() in the
                 // default branch does not wait.
-                activity.cameraControl.addListener(listener, PermissionChecker.mainExecutor(activity));
+                activity.cameraControl.addListener(listener, ContextCompat.getMainExecutor(activity));
                 return;
             case 2:
                 this.mainActivity.logoView.setImageResource(2131165369);

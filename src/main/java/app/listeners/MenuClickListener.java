@@ -12,15 +12,20 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.EndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
 
 import altelix.app.tools.qrcodereader.OpensourceActivity;
 import altelix.app.tools.qrcodereader.PermisonActivity;
-
-import j.E0_2;
 
 /**
  * Click handler whose target type depends on mode; a mismatched pair fails with ClassCastException
@@ -42,10 +47,10 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) this.target;
                 ScanHistoryAdapter scanHistoryAdapter = historyViewHolder.adapter;
-                RecyclerView recyclerView = historyViewHolder.q;
+                RecyclerView recyclerView = historyViewHolder.mOwnerRecyclerView;
                 // -1 when the holder is not attached to a RecyclerView; the action listeners
                 // receive it unchanged.
-                int position = recyclerView == null ? -1 : recyclerView.D(historyViewHolder);
+                int position = recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(historyViewHolder);
                 Dialog dialog = new Dialog(scanHistoryAdapter.activity);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(2131427370);
@@ -94,27 +99,27 @@ public final class MenuClickListener implements View.OnClickListener {
                 host.Y.finish();
                 return;
             case 4:
-                S2.n_2 textDelegate = (S2.f_2) this.target;
-                Editable text = textDelegate.a.getEditText().getText();
+                EndIconDelegate textDelegate = (ClearTextEndIconDelegate) this.target;
+                Editable text = textDelegate.textInputLayout.getEditText().getText();
                 if (text != null) {
                     text.clear();
                 }
-                TextInputLayout textInputLayout = textDelegate.a;
-                textInputLayout.k(textInputLayout.d1, textInputLayout.f1);
+                TextInputLayout textInputLayout = textDelegate.textInputLayout;
+                textInputLayout.refreshIconDrawableState(textInputLayout.endIconView, textInputLayout.endIconTintList);
                 return;
             case 5:
-                S2.m_2 dropdownDelegate = (S2.m_2) this.target;
-                S2.m_2.d(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.a.getEditText());
+                DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) this.target;
+                DropdownMenuEndIconDelegate.showHideDropdown(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.textInputLayout.getEditText());
                 return;
             case 6:
-                S2.s_2 passwordDelegate = (S2.s_2) this.target;
-                EditText editText = passwordDelegate.a.getEditText();
+                PasswordToggleEndIconDelegate passwordDelegate = (PasswordToggleEndIconDelegate) this.target;
+                EditText editText = passwordDelegate.textInputLayout.getEditText();
                 if (editText != null) {
                     // Saved before switching the transformation and restored afterwards;
                     // getSelectionEnd returns -1 when there is no selection, and that value is not
                     // restored.
                     int selectionEnd = editText.getSelectionEnd();
-                    if (S2.s_2.d(passwordDelegate)) {
+                    if (PasswordToggleEndIconDelegate.hasPasswordTransformation(passwordDelegate)) {
                         editText.setTransformationMethod(null);
                     } else {
                         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -122,39 +127,39 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (selectionEnd >= 0) {
                         editText.setSelection(selectionEnd);
                     }
-                    TextInputLayout textInputLayout2 = passwordDelegate.a;
-                    textInputLayout2.k(textInputLayout2.d1, textInputLayout2.f1);
+                    TextInputLayout textInputLayout2 = passwordDelegate.textInputLayout;
+                    textInputLayout2.refreshIconDrawableState(textInputLayout2.endIconView, textInputLayout2.endIconTintList);
                     return;
                 }
                 return;
             case 7:
-                d.f_2 controller = (d.f_2) this.target;
+                AlertController controller = (AlertController) this.target;
                 Message message = null;
-                if (view == controller.g && controller.i != null) {
+                if (view == controller.mButtonPositive && controller.mButtonPositiveMessage != null) {
                     // Message.obtain copies the stored message, so the original can be sent again
                     // on a later click.
-                    message = Message.obtain(controller.i);
-                } else if (view == controller.j && controller.l != null) {
-                    message = Message.obtain(controller.l);
-                } else if (view == controller.m && controller.o != null) {
-                    message = Message.obtain(controller.o);
+                    message = Message.obtain(controller.mButtonPositiveMessage);
+                } else if (view == controller.mButtonNegative && controller.mButtonNegativeMessage != null) {
+                    message = Message.obtain(controller.mButtonNegativeMessage);
+                } else if (view == controller.mButtonNeutral && controller.mButtonNeutralMessage != null) {
+                    message = Message.obtain(controller.mButtonNeutralMessage);
                 }
                 if (message != null) {
                     message.sendToTarget();
                 }
                 // Sent on every click, after any button message, whichever view was pressed.
-                controller.C.obtainMessage(1, controller.b).sendToTarget();
+                controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 return;
             case 8:
-                ((h.a_2) this.target).a();
+                ((ActionMode) this.target).finish();
                 return;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                E0_2 presenter = toolbar.L0;
-                i.o_2 menuItem = null;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = toolbar.mExpandedMenuPresenter;
+                MenuItemImpl menuItem = null;
                 // Does nothing when the presenter or its item is missing.
                 if (presenter != null) {
-                    menuItem = presenter.Y;
+                    menuItem = presenter.mCurrentExpandedItem;
                 }
                 if (menuItem != null) {
                     menuItem.collapseActionView();

@@ -8,8 +8,11 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
 
 import com.google.android.gms.internal.ads.o1_2;
 
@@ -46,13 +49,9 @@ import app.measurement.UploadManager;
 import app.measurement.WorkerTask;
 import app.scroll.EdgeEffectHost;
 import app.scroll.ScrollAnimator;
-import app.scroll.ScrollHelper;
 import app.camera.internal.ServiceWrapper;
 import app.util.Checks;
-import app.view.ViewActions;
-import app.view.ViewCompat;
 import app.widget.DropDownView;
-import app.widget.MenuPresenter;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The runtime type of target must match what
@@ -96,11 +95,11 @@ public final class ActionTask implements Runnable {
                 return;
             case 4:
                 androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) this.target;
-                ActionMenuView actionMenuView = toolbar.c0;
+                ActionMenuView actionMenuView = toolbar.mMenuView;
                 if (actionMenuView != null) {
-                    MenuPresenter actionMenuPresenter = actionMenuView.v0;
+                    ActionMenuPresenter actionMenuPresenter = actionMenuView.mPresenter;
                     if (actionMenuPresenter != null) {
-                        actionMenuPresenter.dismissPopups();
+                        actionMenuPresenter.dismissPopupMenus();
                     }
                     return;
                 }
@@ -165,11 +164,11 @@ public final class ActionTask implements Runnable {
                         // The step is 4v(1 - v) * elapsed * scale, which peaks at v = 0.5. For
                         // example, with v = 0.25, elapsed = 16 ms and scale = 1, the step is 0.75
                         // * 16 = 12. The int cast truncates toward zero.
-                        ScrollHelper.scrollBy(edgeEffectHost.scrollTarget, (int) ((((viscousFluid * 4.0f) + ((-4.0f) * viscousFluid * viscousFluid)) * elapsed * scrollAnimator.scale)));
+                        ListViewCompat.scrollListBy(edgeEffectHost.scrollTarget, (int) ((((viscousFluid * 4.0f) + ((-4.0f) * viscousFluid * viscousFluid)) * elapsed * scrollAnimator.scale)));
                         WeakHashMap weakHashMap = ViewCompat.tags;
                         // Reposting itself drives one step per frame until the condition above
                         // fails.
-                        ViewActions.postAction(view, this);
+                        ViewCompat.postOnAnimation(view, this);
                         return;
                     }
                     // Once running is false, the next posted run does nothing and stops the loop.

@@ -9,10 +9,9 @@ import com.google.android.material.chip.Chip;
 
 import java.util.WeakHashMap;
 
-import views.ViewActions;
-import views.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import nodeinfo.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import touch.TouchExplorer;
 
@@ -27,9 +26,9 @@ public final class ChipAccessibilityHelper extends TouchExplorer {
     }
 
     @Override
-    public final NodeInfoCompat createNodeInfo(int vid) {
+    public final AccessibilityNodeInfoCompat createNodeInfo(int vid) {
         // obtain copies the state's node info, so the caller gets its own instance.
-        return new NodeInfoCompat(
+        return new AccessibilityNodeInfoCompat(
             AccessibilityNodeInfo.obtain(
                 helper.obtainNodeInfo(vid).info));
     }
@@ -41,7 +40,7 @@ public final class ChipAccessibilityHelper extends TouchExplorer {
         // -1 is the host view itself, and the action goes to the parent.
         if (vid == -1) {
             WeakHashMap map = ViewCompat.viewMap;
-            return ViewActions.performAccessibilityAction(parent, action, args);
+            return ViewCompat.performAccessibilityAction(parent, action, args);
         }
         // ACTION_FOCUS
         if (action == 1) {
@@ -94,21 +93,21 @@ public final class ChipAccessibilityHelper extends TouchExplorer {
             return chip.performClick();
         }
         // View 1 plays the click sound and always sends event 1 (clicked), but returns true only
-        // when listener i0 is set.
+        // when onCloseIconClickListener is set.
         if (vid == 1) {
             chip.playSoundEffect(0);
-            View.OnClickListener listener = chip.i0;
+            View.OnClickListener listener = chip.onCloseIconClickListener;
             if (listener != null) {
                 listener.onClick(chip);
                 handled = true;
             }
-            chip.r0.sendEventForVirtualView(1, 1);
+            chip.touchHelper.sendEventForVirtualView(1, 1);
         }
         return handled;
     }
 
     @Override
-    public final NodeInfoCompat findFocus(int kind) {
+    public final AccessibilityNodeInfoCompat findFocus(int kind) {
         // kind 2 asks for accessibility focus and any other value for keyboard focus; none gives
         // null.
         int target = (kind == 2) ? (helper.accessibilityFocusedId) : (helper.keyboardFocusedId);

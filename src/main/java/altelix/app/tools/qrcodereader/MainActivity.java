@@ -13,7 +13,7 @@ import app.listeners.MainTaskRunnable;
 import app.listeners.QrHistoryDbHelper;
 import app.listeners.ScanResultCallback;
 
-import R2.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -64,8 +64,10 @@ import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 import com.google.mlkit.vision.common.InputImage;
 
-import d.h_2;
-import d.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import sharing.ShareIntentBuilder;
 
@@ -91,7 +93,7 @@ import util.ToastHelper;
 import app.util.TraceNames;
 
 public class MainActivity
-        extends h_2 {
+        extends AppCompatActivity {
     //Define
     public PreviewView previewView;
     public AdView adView;
@@ -307,11 +309,11 @@ public class MainActivity
         super.onCreate(savedInstanceState);// 타이틀 없애기
         //Initialize values
         setContentView(R.layout.activity_main);
-        if (this.j() != null) {
-            z_2 actionBar = j();
-            if (!actionBar.p) {
-                actionBar.p = true;
-                actionBar.f(false);
+        if (this.getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
+            if (!actionBar.mDisplayHomeAsUpSet) {
+                actionBar.mDisplayHomeAsUpSet = true;
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
         }
         int sdk = android.os.Build.VERSION.SDK_INT;
@@ -321,7 +323,7 @@ public class MainActivity
         // no effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(f0.i_2.c(this, R.color.window_background));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.window_background));
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. It gives dark status icons on the
         // light bar color.
         if (sdk >= 23) {
@@ -414,13 +416,13 @@ public class MainActivity
         autoOpenLinks = preferences.getBoolean("l", true);
 
         // 카메라 권한 확인 및 시작
-        if (f0.i_2.a(this, Manifest.permission.CAMERA) ==
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED) {
             startCamera();
         } else {
             // The answer arrives in onRequestPermissionsResult under 1001, and startCamera is
             // called there.
-            e0.e_2.f(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
                     1001);
         }
@@ -654,7 +656,7 @@ public class MainActivity
             flashEnabled = isFlashEnabled;
 
             // 3. 토치 상태 변경을 요청하고, 완료 후 실행할 리스너 추가
-            cameraControlInternal.torchControl.enableTorch(isFlashEnabled).addListener(new MainTaskRunnable(this, 0), f0.i_2.e(this));
+            cameraControlInternal.torchControl.enableTorch(isFlashEnabled).addListener(new MainTaskRunnable(this, 0), ContextCompat.getMainExecutor(this));
 
         } else {
             // 플래시 유닛이 없는 경우 토스트 메시지 표시
@@ -680,7 +682,7 @@ public class MainActivity
                     startActivityForResult(intent, 1212);
                 } else {
                     // 권한 거부 시
-                    l_2.f(rootView, getResources().getString(R.string.msg_need_permissions), 0).g();
+                    Snackbar.make(rootView, getResources().getString(R.string.msg_need_permissions), Snackbar.LENGTH_LONG).show();
                 }
                 break;
             default:
@@ -690,7 +692,7 @@ public class MainActivity
         }
         // 요청한 권한이 카메라인지 확인
         if (requestCode == 1001) {
-            if (f0.i_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // 권한이 허용된 경우에만 카메라 시작
                 startCamera();
             } else {
