@@ -1,7 +1,9 @@
 package sharing;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Vibrator;
+import android.view.View;
 
 import java.util.List;
 
@@ -43,11 +45,11 @@ public final class ShareIntentBuilder implements OnSuccessListener {
             return;
         }
         if (activity.vibrationEnabled) {
-            ((Vibrator) activity.getApplicationContext().getSystemService("vibrator")).vibrate(50);
+            ((Vibrator) activity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50);
         }
         activity.scannedText = rawValue;
         activity.resultText.setText(rawValue);
-        activity.resultLayout.setVisibility(0);
+        activity.resultLayout.setVisibility(View.VISIBLE);
         activity.parseWifiPayload(rawValue);
         if (!activity.wifiDetected && activity.copyOnScan) {
             activity.copyToClipboard();

@@ -401,7 +401,7 @@ public final class TaskRunner implements Runnable {
                         ((Intent) builder.intent).setType("text/csv");
                         builder.setStream(uri);
                         Intent shareIntent = builder.createChooserIntent();
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         for (ResolveInfo resolveInfo : historyActivity.getPackageManager().queryIntentActivities(shareIntent, 65536)) {
                             historyActivity.getApplicationContext().grantUriPermission(resolveInfo.activityInfo.packageName, uri, 1);
                         }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
@@ -35,28 +36,28 @@ implements View.OnClickListener {
             // starts an activity.
             default: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "EAN_13");
                 this.activity.startActivity(intent);
                 return;
             }
             case 15: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "EAN_8");
                 this.activity.startActivity(intent);
                 return;
             }
             case 14: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "UPC_A");
                 this.activity.startActivity(intent);
                 return;
             }
             case 13: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "UPC_E");
                 this.activity.startActivity(intent);
                 return;
@@ -65,7 +66,7 @@ implements View.OnClickListener {
             // as the other creators.
             case 12: {
                 Intent intent = new Intent(this.activity, WifiActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "QR_CODE");
                 this.activity.startActivity(intent);
                 return;
@@ -73,7 +74,7 @@ implements View.OnClickListener {
             case 11: {
                 // This creator is started without any BARCODE_FORMAT extra.
                 Intent intent = new Intent(this.activity, BarcodeCreateActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 this.activity.startActivity(intent);
                 return;
             }
@@ -82,14 +83,14 @@ implements View.OnClickListener {
                 // The background is swapped before finish. overridePendingTransition must come
                 // after finish to apply to this exit.
                 createCodeActivity.findViewById(2131230873).setBackgroundResource(2131165419);
-                ((Vibrator)createCodeActivity.getApplicationContext().getSystemService("vibrator")).vibrate(10L);
+                ((Vibrator)createCodeActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(10L);
                 createCodeActivity.finish();
                 createCodeActivity.overridePendingTransition(2130771981, 2130771983);
                 return;
             }
             case 9: {
                 CreateCodeActivity createCodeActivity = this.activity;
-                ((Vibrator)createCodeActivity.getApplicationContext().getSystemService("vibrator")).vibrate(10L);
+                ((Vibrator)createCodeActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(10L);
                 Dialog dialog = new Dialog(createCodeActivity);
                 // The window feature has to be requested before setContentView, or Dialog throws.
                 dialog.requestWindowFeature(1);
@@ -111,60 +112,60 @@ implements View.OnClickListener {
             }
             case 8: {
                 CreateCodeActivity createCodeActivity = this.activity;
-                ((Vibrator)createCodeActivity.getApplicationContext().getSystemService("vibrator")).vibrate(10L);
+                ((Vibrator)createCodeActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(10L);
                 Intent intent = new Intent(createCodeActivity, HistoryActivity.class);
                 // HIST_TYPE is passed as the string "1", not as an int.
                 intent.putExtra("HIST_TYPE", "1");
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 createCodeActivity.startActivity(intent);
                 createCodeActivity.overridePendingTransition(2130771980, 2130771982);
                 return;
             }
             case 7: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "DATA_MATRIX");
                 this.activity.startActivity(intent);
                 return;
             }
             case 6: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "PDF_417");
                 this.activity.startActivity(intent);
                 return;
             }
             case 5: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "AZTEC");
                 this.activity.startActivity(intent);
                 return;
             }
             case 4: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "CODABAR");
                 this.activity.startActivity(intent);
                 return;
             }
             case 3: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "ITF");
                 this.activity.startActivity(intent);
                 return;
             }
             case 2: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "CODE_128");
                 this.activity.startActivity(intent);
                 return;
             }
             case 1: {
                 Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.putExtra("BARCODE_FORMAT", "CODE_93");
                 this.activity.startActivity(intent);
                 return;
@@ -173,7 +174,7 @@ implements View.OnClickListener {
         }
         // Mode 0 reaches here by falling through its empty case, and opens CODE_39.
         Intent intent = new Intent(this.activity, OtherTypeBarcodeActivity.class);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("BARCODE_FORMAT", "CODE_39");
         this.activity.startActivity(intent);
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -48,14 +49,14 @@ implements View.OnClickListener {
                         if (dialog != null && dialog.isShowing()) {
                             // The market scheme comes first, the web store page second, and a
                             // toast last when neither can be handled.
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + createCodeClickListener.activity.getPackageName()));
-                            intent.addFlags(1208483840);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + createCodeClickListener.activity.getPackageName()));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             try {
                                 createCodeClickListener.activity.startActivity(intent);
                             }
                             catch (ActivityNotFoundException activityNotFoundException) {
                                 try {
-                                    createCodeClickListener.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + createCodeClickListener.activity.getPackageName())));
+                                    createCodeClickListener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + createCodeClickListener.activity.getPackageName())));
                                 }
                                 catch (ActivityNotFoundException activityNotFoundException2) {
                                     CreateCodeActivity createCodeActivity = createCodeClickListener.activity;
@@ -65,7 +66,7 @@ implements View.OnClickListener {
                             // The "r" flag goes into the "d_qr2021" preferences in private mode.
                             // It is written whatever the launch outcome, and the dialog is then
                             // dismissed.
-                            SharedPreferences sharedPreferences = createCodeClickListener.activity.getSharedPreferences("d_qr2021", 0);
+                            SharedPreferences sharedPreferences = createCodeClickListener.activity.getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putBoolean("r", true);
                             editor.apply();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 
 import altelix.app.tools.qrcodereader.HistoryActivity;
 import altelix.app.tools.qrcodereader.IntroActivity;
@@ -37,9 +38,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // The task runs one second later, while the button changes below happen at once.
                 new Handler().postDelayed(new TaskRunner(this, 5), 1000L);
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
-                historyActivity.exportButton.setVisibility(8);
-                historyActivity.clearButton.setVisibility(8);
-                historyActivity.shareButton.setVisibility(0);
+                historyActivity.exportButton.setVisibility(View.GONE);
+                historyActivity.clearButton.setVisibility(View.GONE);
+                historyActivity.shareButton.setVisibility(View.VISIBLE);
                 dialogInterface.cancel();
                 return;
             case 1:

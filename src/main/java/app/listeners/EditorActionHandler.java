@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -64,9 +65,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(historyActivity.searchField.getWindowToken(), 0);
                     }
-                    historyActivity.exportButton.setVisibility(8);
-                    historyActivity.clearButton.setVisibility(8);
-                    historyActivity.shareButton.setVisibility(0);
+                    historyActivity.exportButton.setVisibility(View.GONE);
+                    historyActivity.clearButton.setVisibility(View.GONE);
+                    historyActivity.shareButton.setVisibility(View.VISIBLE);
                 }
                 catch (Exception exception) {
                 }

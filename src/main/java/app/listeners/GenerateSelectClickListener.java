@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class GenerateSelectClickListener implements View.OnClickListener {
             default: {
                 GenerateSelectActivity generateSelectActivity = this.activity;
                 generateSelectActivity.findViewById(2131230873).setBackgroundResource(2131165419);
-                ((Vibrator)generateSelectActivity.getApplicationContext().getSystemService("vibrator")).vibrate(10L);
+                ((Vibrator)generateSelectActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(10L);
                 generateSelectActivity.finish();
                 generateSelectActivity.overridePendingTransition(2130771981, 2130771983);
                 return;
@@ -37,7 +38,7 @@ public final class GenerateSelectClickListener implements View.OnClickListener {
         }
         // Mode 0 falls through its empty case to here.
         GenerateSelectActivity generateSelectActivity = this.activity;
-        ((Vibrator)generateSelectActivity.getApplicationContext().getSystemService("vibrator")).vibrate(10L);
+        ((Vibrator)generateSelectActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(10L);
         Dialog dialog = new Dialog(generateSelectActivity);
         dialog.requestWindowFeature(1);
         dialog.setContentView(2131427369);

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -49,14 +50,14 @@ implements View.OnClickListener {
                         if (dialog != null && dialog.isShowing()) {
                             // The market scheme is tried first, then the web store page. A toast
                             // appears only when both fail.
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + generateSelectClickListener.activity.getPackageName()));
-                            intent.addFlags(1208483840);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + generateSelectClickListener.activity.getPackageName()));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             try {
                                 generateSelectClickListener.activity.startActivity(intent);
                             }
                             catch (ActivityNotFoundException activityNotFoundException) {
                                 try {
-                                    generateSelectClickListener.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + generateSelectClickListener.activity.getPackageName())));
+                                    generateSelectClickListener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + generateSelectClickListener.activity.getPackageName())));
                                 }
                                 catch (ActivityNotFoundException activityNotFoundException2) {
                                     GenerateSelectActivity generateSelectActivity = generateSelectClickListener.activity;
@@ -65,7 +66,7 @@ implements View.OnClickListener {
                             }
                             // The "r" flag is stored in the "d_qr2021" preferences after any
                             // launch outcome, then the dialog is dismissed.
-                            SharedPreferences sharedPreferences = generateSelectClickListener.activity.getSharedPreferences("d_qr2021", 0);
+                            SharedPreferences sharedPreferences = generateSelectClickListener.activity.getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putBoolean("r", true);
                             editor.apply();

@@ -56,9 +56,9 @@ implements View.OnClickListener {
             // Enters selection mode: the clear and export buttons appear and share is hidden.
             case 1: {
                 historyActivity.vibrate3();
-                historyActivity.clearButton.setVisibility(0);
-                historyActivity.exportButton.setVisibility(0);
-                historyActivity.shareButton.setVisibility(8);
+                historyActivity.clearButton.setVisibility(View.VISIBLE);
+                historyActivity.exportButton.setVisibility(View.VISIBLE);
+                historyActivity.shareButton.setVisibility(View.GONE);
                 // Rows switch to checkboxes only when hasResults is false; the buttons change
                 // either way.
                 if (!historyActivity.hasResults) {
@@ -87,9 +87,9 @@ implements View.OnClickListener {
             }
             case 3: {
                 historyActivity.vibrate3();
-                historyActivity.listLayout.setVisibility(0);
-                historyActivity.searchButton.setVisibility(8);
-                historyActivity.statusView.setVisibility(8);
+                historyActivity.listLayout.setVisibility(View.VISIBLE);
+                historyActivity.searchButton.setVisibility(View.GONE);
+                historyActivity.statusView.setVisibility(View.GONE);
                 historyActivity.searchField.requestFocus();
                 // This mode requires inputMethodManager to be set when it runs.
                 historyActivity.inputMethodManager.toggleSoftInput(2, 1);
@@ -97,9 +97,9 @@ implements View.OnClickListener {
             }
             case 4: {
                 historyActivity.vibrate3();
-                historyActivity.exportButton.setVisibility(8);
-                historyActivity.clearButton.setVisibility(8);
-                historyActivity.shareButton.setVisibility(0);
+                historyActivity.exportButton.setVisibility(View.GONE);
+                historyActivity.clearButton.setVisibility(View.GONE);
+                historyActivity.shareButton.setVisibility(View.VISIBLE);
                 // Runs the same search as the editor action, but with "1" as the second argument.
                 // isDeleting is set only after the task has started.
                 new SearchHistoryTask(historyActivity).execute(new String[]{historyActivity.query, "1", historyActivity.historyType});
@@ -124,9 +124,9 @@ implements View.OnClickListener {
             // Undoes mode 3 and clears the stored query as well as the field.
             case 6: {
                 historyActivity.vibrate3();
-                historyActivity.searchButton.setVisibility(0);
-                historyActivity.listLayout.setVisibility(8);
-                historyActivity.statusView.setVisibility(0);
+                historyActivity.searchButton.setVisibility(View.VISIBLE);
+                historyActivity.listLayout.setVisibility(View.GONE);
+                historyActivity.statusView.setVisibility(View.VISIBLE);
                 historyActivity.query = "";
                 historyActivity.searchField.setText("");
                 InputMethodManager inputMethodManager = historyActivity.inputMethodManager;
@@ -191,14 +191,14 @@ implements View.OnClickListener {
                             historyActivity.historyList.setAdapter(scanHistoryAdapter);
                             historyActivity.historyAdapter.mObservable.notifyChanged();
                         }
-                        historyActivity.exportButton.setVisibility(8);
-                        historyActivity.clearButton.setVisibility(8);
-                        historyActivity.shareButton.setVisibility(0);
+                        historyActivity.exportButton.setVisibility(View.GONE);
+                        historyActivity.clearButton.setVisibility(View.GONE);
+                        historyActivity.shareButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    historyActivity.exportButton.setVisibility(8);
-                    historyActivity.clearButton.setVisibility(8);
-                    historyActivity.shareButton.setVisibility(0);
+                    historyActivity.exportButton.setVisibility(View.GONE);
+                    historyActivity.clearButton.setVisibility(View.GONE);
+                    historyActivity.shareButton.setVisibility(View.VISIBLE);
                 }
                 return;
             }

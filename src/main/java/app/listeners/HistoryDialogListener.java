@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -52,14 +53,14 @@ public final class HistoryDialogListener implements View.OnClickListener {
                     if (!historyClickListener2.activity.isFinishing()) {
                         Dialog dialog2 = this.dialog;
                         if (dialog2 != null && dialog2.isShowing()) {
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + historyClickListener2.activity.getPackageName()));
-                            intent.addFlags(1208483840);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + historyClickListener2.activity.getPackageName()));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             try {
                                 historyClickListener2.activity.startActivity(intent);
                             } catch (ActivityNotFoundException unused) {
                                 // Fall back to the web store page when no store app is installed.
                                 try {
-                                    historyClickListener2.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + historyClickListener2.activity.getPackageName())));
+                                    historyClickListener2.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + historyClickListener2.activity.getPackageName())));
                                 } catch (ActivityNotFoundException unused2) {
                                     HistoryActivity historyActivity = historyClickListener2.activity;
                                     // Both launches failed, so only a message is shown.
@@ -68,7 +69,7 @@ public final class HistoryDialogListener implements View.OnClickListener {
                             }
                             // The "r" flag is set to true whether the store opened, the web page
                             // opened or only the message was shown.
-                            SharedPreferences sharedPreferences = historyClickListener2.activity.getSharedPreferences("d_qr2021", 0);
+                            SharedPreferences sharedPreferences = historyClickListener2.activity.getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
                             historyClickListener2.activity.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             edit.putBoolean("r", true);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -75,9 +76,9 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     dialog2.dismiss();
                     // Open the app's system settings page so the permission can be granted there.
                     try {
-                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + permisonActivity.getPackageName()));
-                        intent.addCategory("android.intent.category.DEFAULT");
-                        intent.setFlags(603979776);
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + permisonActivity.getPackageName()));
+                        intent.addCategory(Intent.CATEGORY_DEFAULT);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         // The activity's result callback receives request code 1002; launch
                         // failures are ignored.
                         permisonActivity.startActivityForResult(intent, 1002);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -44,9 +45,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // or not the action succeeded.
                 textView.setBackgroundResource(2131165419);
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/html");
-                    intent.putExtra("android.intent.extra.TEXT", ((ScanResultItem) scanHistoryAdapter.items.get(i)).title);
+                    intent.putExtra(Intent.EXTRA_TEXT, ((ScanResultItem) scanHistoryAdapter.items.get(i)).title);
                     Activity activity = scanHistoryAdapter.activity;
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131755112)));
                 } catch (Exception unused) {
@@ -66,7 +67,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 textView2.setBackgroundResource(2131165419);
                 ClipData newPlainText = ClipData.newPlainText("label", ((ScanResultItem) scanHistoryAdapter2.items.get(i2)).title);
                 if (newPlainText != null) {
-                    ((ClipboardManager) scanHistoryAdapter2.activity.getSystemService("clipboard")).setPrimaryClip(newPlainText);
+                    ((ClipboardManager) scanHistoryAdapter2.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(newPlainText);
                     Activity activity3 = scanHistoryAdapter2.activity;
                     ToastHelper.showNotice(activity3, activity3.getResources().getString(2131755106));
                 }
@@ -85,7 +86,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     String str = ((ScanResultItem) scanHistoryAdapter3.items.get(i3)).title;
                     StringBuilder sb = new StringBuilder();
                     // Search engine chosen in the settings.
-                    int i4 = scanHistoryAdapter3.activity.getSharedPreferences("d_qr2021", 0).getInt("se", 0);
+                    int i4 = scanHistoryAdapter3.activity.getSharedPreferences("d_qr2021", Context.MODE_PRIVATE).getInt("se", 0);
                     String str2 = "";
                     if (i4 == 0) {
                         str2 = "https://www.google.com/search?q=";
@@ -112,9 +113,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     sb.append(Uri.encode(str));
                     String sb2 = sb.toString();
                     if (str.startsWith("https:") || str.startsWith("http:")) {
-                        scanHistoryAdapter3.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                        scanHistoryAdapter3.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
                     } else {
-                        scanHistoryAdapter3.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2)));
+                        scanHistoryAdapter3.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb2)));
                     }
                 } catch (ActivityNotFoundException unused2) {
                     Activity activity4 = scanHistoryAdapter3.activity;
@@ -137,7 +138,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     // Texts that are not http or https links are ignored, and the dialog is still
                     // dismissed.
                     if (str3.startsWith("https:") || str3.startsWith("http:")) {
-                        scanHistoryAdapter4.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str3)));
+                        scanHistoryAdapter4.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str3)));
                     }
                 } catch (ActivityNotFoundException unused3) {
                     Activity activity5 = scanHistoryAdapter4.activity;

@@ -3,8 +3,10 @@ package app.listeners;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
@@ -38,7 +40,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // failed copy is ignored so settings still open.
                 String str4 = mainActivity.wifiPassword;
                 try {
-                    ClipboardManager clipboardManager = (ClipboardManager) mainActivity.getSystemService("clipboard");
+                    ClipboardManager clipboardManager = (ClipboardManager) mainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboardManager != null) {
                         clipboardManager.setPrimaryClip(ClipData.newPlainText("label", str4));
                     }
@@ -48,11 +50,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // If the Wi-Fi settings screen cannot be started, general settings open instead,
                 // with the same toast.
                 try {
-                    mainActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                    mainActivity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                     ToastHelper.show(mainActivity, mainActivity.getResources().getString(2131755090));
                     return;
                 } catch (Exception e) {
-                    mainActivity.startActivity(new Intent("android.settings.SETTINGS"));
+                    mainActivity.startActivity(new Intent(Settings.ACTION_SETTINGS));
                     ToastHelper.show(mainActivity, mainActivity.getResources().getString(2131755090));
                     return;
                 }
@@ -62,21 +64,21 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // HIST_TYPE is passed as the string "0", not an int, so the receiver must read it
                 // as a string.
                 intent.putExtra("HIST_TYPE", "0");
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 mainActivity.startActivity(intent);
                 mainActivity.overridePendingTransition(2130771980, 2130771982);
                 return;
             case 2:
                 mainActivity.vibrateDevice();
                 intent = new Intent(mainActivity, SettingsActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The settings result comes back with request code 1004.
                 mainActivity.startActivityForResult(intent, 1004);
                 return;
             case 3:
                 mainActivity.vibrateDevice();
                 intent = new Intent(mainActivity, CreateCodeActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 mainActivity.startActivity(intent);
                 mainActivity.overridePendingTransition(2130771980, 2130771982);
                 return;
@@ -85,9 +87,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Resets the screen for a new scan. Clearing scanInProgress lets the analyzer
                 // accept frames again, and the preview replaces the result and the picked image.
                 mainActivity.scanInProgress = false;
-                mainActivity.previewView.setVisibility(0);
-                mainActivity.resultLayout.setVisibility(8);
-                mainActivity.imagePreview.setVisibility(8);
+                mainActivity.previewView.setVisibility(View.VISIBLE);
+                mainActivity.resultLayout.setVisibility(View.GONE);
+                mainActivity.imagePreview.setVisibility(View.GONE);
                 mainActivity.imageSelected = false;
                 return;
             case 5:
@@ -112,7 +114,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     // se selects a URL prefix for values 0 to 8. Any other value leaves the prefix
                     // empty, so only the encoded text is parsed as the URI.
-                    int se = mainActivity.getSharedPreferences("d_qr2021", 0).getInt("se", 0);
+                    int se = mainActivity.getSharedPreferences("d_qr2021", Context.MODE_PRIVATE).getInt("se", 0);
                     StringBuilder stringBuilder = new StringBuilder();
                     if (se == 0) {
                         str = "https://www.google.com/search?q=";
@@ -135,10 +137,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                     // The text is URI-encoded so spaces and symbols stay inside the query.
                     String stringBuilder2 = stringBuilder.append(str).append(Uri.encode(mainActivity.scannedText)).toString();
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder2)));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder2)));
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(mainActivity, mainActivity.getResources().getString(2131755088), 0).show();
+                    Toast.makeText(mainActivity, mainActivity.getResources().getString(2131755088), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -149,9 +151,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 mainActivity.vibrateDevice();
                 try {
-                    intent = new Intent("android.intent.action.SEND");
+                    intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/html");
-                    intent.putExtra("android.intent.extra.TEXT", mainActivity.scannedText);
+                    intent.putExtra(Intent.EXTRA_TEXT, mainActivity.scannedText);
                     mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getResources().getString(2131755112)));
                     return;
                 } catch (Exception ex) {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Message;
@@ -80,7 +81,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 opensourceActivity.findViewById(2131230873).setBackgroundResource(2131165419);
                 opensourceActivity.getClass();
                 try {
-                    ((Vibrator) opensourceActivity.getApplicationContext().getSystemService("vibrator")).vibrate(20L);
+                    ((Vibrator) opensourceActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(20L);
                 } catch (Exception unused) {
                 }
                 opensourceActivity.finish();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -114,7 +115,7 @@ public final class MultiTargetTextWatcher implements TextWatcher {
                 // hidden.
                 int visibility = 8;
                 if (searchView.mVoiceButtonEnabled && !searchView.mIconified && isEmpty) {
-                    searchView.mGoButton.setVisibility(8);
+                    searchView.mGoButton.setVisibility(View.GONE);
                     visibility = 0;
                 }
                 searchView.mVoiceButton.setVisibility(visibility);

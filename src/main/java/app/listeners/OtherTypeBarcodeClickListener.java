@@ -89,10 +89,9 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                         OtherTypeBarcodeActivity.saveBarcode(otherTypeBarcodeActivity);
                     }
                     Intent intent = new Intent(otherTypeBarcodeActivity, PreviewActivity.class);
-                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an
-                    // existing PreviewActivity on the stack is reused instead of a new one being
-                    // stacked.
-                    intent.setFlags(603979776);
+                    // With CLEAR_TOP and SINGLE_TOP an existing PreviewActivity on the stack is reused
+                    // instead of a new one being stacked.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // These extra keys must match the keys PreviewActivity reads.
                     intent.putExtra("CODE_PATH", otherTypeBarcodeActivity.resultSavePath);
                     intent.putExtra("CODE_DATA", otherTypeBarcodeActivity.resultText);
@@ -145,9 +144,9 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                     Intent sendIntent = (Intent) shareBuilder.intent;
                     sendIntent.setType("image/jpg");
                     shareBuilder.addStream(imageUri);
-                    sendIntent.putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) shareText);
                     // addFlags(1) is FLAG_GRANT_READ_URI_PERMISSION on the chooser intent.
-                    Intent chooserIntent = shareBuilder.createChooserIntent().addFlags(1);
+                    Intent chooserIntent = shareBuilder.createChooserIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Read access to the image URI is also granted directly to every package that
                     // resolves the chooser (65536 is MATCH_DEFAULT_ONLY), so access does not rely
                     // on the intent flag alone.

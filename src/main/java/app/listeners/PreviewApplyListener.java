@@ -29,8 +29,8 @@ public final class PreviewApplyListener implements View.OnClickListener {
         // With hasFile set, later PDF exports keep title and type visible. The panel is then
         // dismissed if it exists.
         previewActivity.hasFile = true;
-        previewActivity.titleView.setVisibility(0);
-        previewActivity.typeView.setVisibility(0);
+        previewActivity.titleView.setVisibility(View.VISIBLE);
+        previewActivity.typeView.setVisibility(View.VISIBLE);
         ProgressController progressController = previewActivity.fileShareHelper;
         if (progressController != null) {
             progressController.dismiss(3);

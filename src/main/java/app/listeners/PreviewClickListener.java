@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -53,11 +54,11 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // Without hasFile, title and type are INVISIBLE (4) rather than GONE, so they keep
                 // their space and the captured size does not change.
                 if (previewActivity.hasFile) {
-                    previewActivity.titleView.setVisibility(0);
-                    previewActivity.typeView.setVisibility(0);
+                    previewActivity.titleView.setVisibility(View.VISIBLE);
+                    previewActivity.typeView.setVisibility(View.VISIBLE);
                 } else {
-                    previewActivity.titleView.setVisibility(4);
-                    previewActivity.typeView.setVisibility(4);
+                    previewActivity.titleView.setVisibility(View.INVISIBLE);
+                    previewActivity.typeView.setVisibility(View.INVISIBLE);
                 }
                 View captureView = previewActivity.findViewById(R.id.capture);
                 // The page is exactly the drawing cache's pixel size, and it is page 1.
@@ -150,7 +151,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 previewActivity.findViewById(R.id.mainBg).setBackgroundResource(R.drawable.appbg);
                 try {
                     // A vibration failure is ignored so finish() still runs.
-                    Vibrator vibrator = (Vibrator) previewActivity.getApplicationContext().getSystemService("vibrator");
+                    Vibrator vibrator = (Vibrator) previewActivity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(10L);
                 } catch (Exception ignored) {
                 }

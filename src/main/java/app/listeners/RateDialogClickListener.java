@@ -58,17 +58,16 @@ public final class RateDialogClickListener implements View.OnClickListener {
                             // the web store page is tried, and if that fails too, a toast is
                             // shown.
                             Uri marketUri = Uri.parse("market://details?id=" + rateListener.activity.getPackageName());
-                            Intent intent = new Intent("android.intent.action.VIEW", marketUri);
-                            // 1208483840 is NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT, so the
-                            // store page opens as its own document task and is not kept in
+                            Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
+                            // The store page opens as its own document task and is not kept in
                             // history.
-                            intent.addFlags(1208483840);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             try {
                                 rateListener.activity.startActivity(intent);
                             } catch (ActivityNotFoundException marketMissing) {
                                 try {
                                     OtherTypeBarcodeActivity barcodeActivity = rateListener.activity;
-                                    barcodeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + rateListener.activity.getPackageName())));
+                                    barcodeActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + rateListener.activity.getPackageName())));
                                 } catch (ActivityNotFoundException storeMissing) {
                                     OtherTypeBarcodeActivity barcodeActivity = rateListener.activity;
                                     ToastHelper.show(barcodeActivity, barcodeActivity.getResources().getString(R.string.str_play_store_not_found));

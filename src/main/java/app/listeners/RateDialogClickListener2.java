@@ -52,7 +52,7 @@ public final class RateDialogClickListener2 implements View.OnClickListener {
               if (dialog2.isShowing()) {
                 String rateUrl = "market://details?id=" + parent.activity.getPackageName();
                 Intent intent = new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(rateUrl));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {

@@ -48,14 +48,14 @@ implements View.OnClickListener {
                         if (dialog != null && dialog.isShowing()) {
                             // The market scheme is tried first, then the web store page, then a
                             // toast if neither can be opened.
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + barcodeClickListener.activity.getPackageName()));
-                            intent.addFlags(1208483840);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + barcodeClickListener.activity.getPackageName()));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             try {
                                 barcodeClickListener.activity.startActivity(intent);
                             }
                             catch (ActivityNotFoundException activityNotFoundException) {
                                 try {
-                                    barcodeClickListener.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + barcodeClickListener.activity.getPackageName())));
+                                    barcodeClickListener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + barcodeClickListener.activity.getPackageName())));
                                 }
                                 catch (ActivityNotFoundException activityNotFoundException2) {
                                     BarcodeCreateActivity barcodeCreateActivity = barcodeClickListener.activity;

@@ -88,15 +88,15 @@ public final class ScanHistoryAdapter extends RecyclerView.Adapter {
             checkBox.setChecked(item.checked);
 
             if (item.iconVisible) {
-                actionIcon.setVisibility(0);
+                actionIcon.setVisibility(View.VISIBLE);
             } else {
-                actionIcon.setVisibility(8);
+                actionIcon.setVisibility(View.GONE);
             }
 
             if (item.checkboxVisible) {
-                checkBox.setVisibility(0);
+                checkBox.setVisibility(View.VISIBLE);
             } else {
-                checkBox.setVisibility(8);
+                checkBox.setVisibility(View.GONE);
             }
 
             ToggleButton favoriteToggle = viewHolder.favoriteButton;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -10,6 +11,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.Log;
+import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -70,7 +72,7 @@ public final class ScanResultCallback implements ImageAnalysis.Analyzer, OnSucce
         }
         activity.scanInProgress = true;
         if (activity.vibrationEnabled) {
-            ((Vibrator) activity.getApplicationContext().getSystemService("vibrator")).vibrate(50);
+            ((Vibrator) activity.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50);
         }
         if (activity.beepOnScan) {
             Uri ringtoneUri = RingtoneManager.getDefaultUri(2);
@@ -78,7 +80,7 @@ public final class ScanResultCallback implements ImageAnalysis.Analyzer, OnSucce
         }
         activity.scannedText = rawValue;
         activity.resultText.setText(rawValue);
-        activity.resultLayout.setVisibility(0);
+        activity.resultLayout.setVisibility(View.VISIBLE);
         activity.parseWifiPayload(rawValue);
         // Automatic copy happens only when soundEnabledDefault is off and the payload was not seen as
         // Wi-Fi. parseWifiPayload must run first because it sets wifiDetected.

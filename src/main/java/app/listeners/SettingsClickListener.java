@@ -52,13 +52,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 // Open the store page of this app, falling back to the web store
                 Uri uri = Uri.parse("market://details?id=" + this.settingsActivity.getPackageName());
-                Intent intent1 = new Intent("android.intent.action.VIEW", uri);
-                intent1.addFlags(1208483840);
+                Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     this.settingsActivity.startActivity(intent1);
                 } catch (ActivityNotFoundException e) {
                     try {
-                        this.settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.settingsActivity.getPackageName())));
+                        this.settingsActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.settingsActivity.getPackageName())));
                     } catch (ActivityNotFoundException e2) {
                         ToastHelper.show(this.settingsActivity, this.settingsActivity.getResources().getString(R.string.toast_marketnf));
                     }
@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             // user.
             case 1: {
                 // Open the developer page in the store
-                Intent intent2 = new Intent("android.intent.action.VIEW");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 try {
                     intent2.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
                     this.settingsActivity.startActivity(intent2);
@@ -81,9 +81,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             // There is no catch here, so an exception from startActivity propagates out of
             // onClick.
             case 2: {
-                Intent intent3 = new Intent("android.intent.action.SEND");
+                Intent intent3 = new Intent(Intent.ACTION_SEND);
                 intent3.setType("text/html");
-                intent3.putExtra("android.intent.extra.TEXT", "'" + this.settingsActivity.getResources().getString(R.string.app_name) + "' - https://play.google.com/store/apps/details?id=com.example.qrcodereader");
+                intent3.putExtra(Intent.EXTRA_TEXT, "'" + this.settingsActivity.getResources().getString(R.string.app_name) + "' - https://play.google.com/store/apps/details?id=com.example.qrcodereader");
                 this.settingsActivity.startActivity(Intent.createChooser(intent3, this.settingsActivity.getResources().getString(R.string.share)));
                 break;
             }
@@ -140,7 +140,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Privacy policy: browser on older devices, in-app web view otherwise
                 if (Build.VERSION.SDK_INT < 26) {
                     try {
-                        this.settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://blog.example/169")));
+                        this.settingsActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://blog.example/169")));
                     } catch (ActivityNotFoundException e) {
                         Intent intent = new Intent(this.settingsActivity, WebviewActivity.class);
                         intent.putExtra("ACTION", "PRIVACY");
@@ -228,7 +228,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 // Feedback mail through Gmail with app and device info in the subject
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setData(Uri.parse("mailto:"));
                     // setType clears the mailto data set above. The query below therefore matches
                     // every ACTION_SEND activity for text/plain.
@@ -280,7 +280,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         List<Intent> intents = new ArrayList<>();
                         for (ResolveInfo resolveInfo : resolveInfos) {
                             String packageName = resolveInfo.activityInfo.packageName;
-                            Intent mailIntent = new Intent("android.intent.action.SEND");
+                            Intent mailIntent = new Intent(Intent.ACTION_SEND);
                             mailIntent.setType("text/plain");
                             Log.i("#######", "packageName :" + packageName);
                             // Only activities whose package name contains the Gmail package string
@@ -288,8 +288,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                             // subject. Other mail apps are left out.
                             if (packageName.contains("com.google.android.gm")) {
                                 ComponentName componentName = new ComponentName(packageName, resolveInfo.activityInfo.name);
-                                mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
-                                mailIntent.putExtra("android.intent.extra.SUBJECT", subject);
+                                mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@developer.example"});
+                                mailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                                 // Component and package pin each intent to that one activity.
                                 mailIntent.setComponent(componentName);
                                 mailIntent.setPackage(packageName);
@@ -301,7 +301,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // rest are passed as initial intents, so each appears once.
                         if (!intents.isEmpty()) {
                             Intent createChooser = Intent.createChooser(intents.remove(0), this.settingsActivity.getResources().getString(R.string.feedback));
-                            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) intents.toArray(new Parcelable[intents.size()]));
+                            createChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) intents.toArray(new Parcelable[intents.size()]));
                             this.settingsActivity.startActivity(createChooser);
                         }
                     }

@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -112,10 +113,9 @@ public class BarcodeCreateActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_create);
-        // 1024 is the window's fullscreen flag, and 32 below is the adjust-pan soft input mode.
-        getWindow().setFlags(1024, 1024);
-        getWindow().setSoftInputMode(32);
-        prefs = getSharedPreferences("d_qr2021", 0);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        prefs = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
         // When the "r" preference is true, the admob view is hidden for every visit to this
         // screen.
         if (prefs.getBoolean("r", false)) findViewById(R.id.admob).setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class BarcodeCreateActivity extends BaseActivity {
         // Blank or whitespace-only input does nothing: no image, no layout change, no message.
         if (activity.inputField.getText().toString().trim().length() > 0) {
             activity.inputField.clearFocus();
-            InputMethodManager imm = (InputMethodManager)activity.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden before generating so the result area is not covered. The
             // input method service can be null.
             if (imm != null) { imm.hideSoftInputFromWindow(activity.inputField.getWindowToken(), 0); }

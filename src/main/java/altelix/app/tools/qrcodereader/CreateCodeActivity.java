@@ -5,9 +5,11 @@ import app.listeners.BaseActivity;
 import app.listeners.CreateCodeClickListener;
 import app.listeners.EmptyClickListener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -34,11 +36,11 @@ public class CreateCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_code);
         // Requests a fullscreen window, the same as the other screens.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         MobileAds.initialize(this, new AdsInitListener());
         adView = (AdView)findViewById(R.id.adView1);
         adView.loadAd(new AdRequest.Builder().build());
-        SharedPreferences prefs = getSharedPreferences("d_qr2021", 0);
+        SharedPreferences prefs = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
         // The ad view is loaded above before this preference is read. Hiding admob therefore does
         // not stop the ad request.
         if (prefs.getBoolean("r", false)) findViewById(R.id.admob).setVisibility(View.GONE);

@@ -5,9 +5,11 @@ import app.listeners.BaseActivity;
 import app.listeners.StringListAdapter;
 import app.listeners.GenerateSelectClickListener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +41,7 @@ public class GenerateSelectActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generate_select);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         MobileAds.initialize(this, new AdsInitListener());
         adView = (AdView)findViewById(R.id.adView1);
         adView.loadAd(new AdRequest.Builder().build());
@@ -47,7 +49,7 @@ public class GenerateSelectActivity extends BaseActivity {
         // The list's own size never depends on its contents, so layout can skip re-measuring the
         // RecyclerView.
         list.setHasFixedSize(true);
-        SharedPreferences prefs = getSharedPreferences("d_qr2021", 0);
+        SharedPreferences prefs = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
         // When the "r" preference is true, the admob view is hidden. The ad view above has already
         // been loaded by then.
         if (prefs.getBoolean("r", false)) findViewById(R.id.admob).setVisibility(View.GONE);

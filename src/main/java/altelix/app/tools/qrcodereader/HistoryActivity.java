@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -89,10 +90,9 @@ public class HistoryActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        getWindow().setFlags(1024, 1024);
-        getWindow().setSoftInputMode(32);
-        // "input_method" is the input method service name.
-        inputMethodManager = (InputMethodManager)getSystemService("input_method");
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         Intent intent = getIntent();
         // getStringExtra returns null when the extra is missing, and that null replaces the "0"
         // default.
@@ -110,7 +110,7 @@ public class HistoryActivity extends BaseActivity {
         listLayout = (LinearLayout)findViewById(R.id.listLayout);
         historyList = (RecyclerView)findViewById(R.id.codeList);
         historyList.setHasFixedSize(true);
-        SharedPreferences prefs = getSharedPreferences("d_qr2021", 0);
+        SharedPreferences prefs = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
         // When the "r" preference is true, the admob view is hidden.
         if (prefs.getBoolean("r", false)) findViewById(R.id.admob).setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(0);

@@ -112,8 +112,8 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
             formatText.setText(strFormat.replaceAll("_"," "));
         }
 
-        // When "r" is true the remove-ad button is hidden. Mode 0 is MODE_PRIVATE.
-        settings = getSharedPreferences("d_qr2021", 0);
+        // When "r" is true the remove-ad button is hidden.
+        settings = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
 
         if (settings.getBoolean("r", false)) {
             findViewById(R.id.remove_ad_btn).setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import app.listeners.CompoundCheckListener;
 import app.listeners.BaseActivity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -70,9 +71,9 @@ public class SettingsActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // This file name and mode 0 (MODE_PRIVATE) match WifiActivity, so both screens read the
+        // This file name and mode match WifiActivity, so both screens read the
         // same key set.
-        prefs = getSharedPreferences("d_qr2021", 0);
+        prefs = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
 
         switchB = (Switch)findViewById(R.id.switch_b);
         switchV = (Switch)findViewById(R.id.switch_v);

@@ -249,7 +249,7 @@ public class WifiActivity extends BaseActivity {
             formatName = format.toString();
         }
 
-        prefs = getSharedPreferences("d_qr2021", 0);
+        prefs = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
 
         // Preference "r" set hides the remove-ads button.
         if(prefs.getBoolean("r", false)) findViewById(R.id.btn_remove_ads).setVisibility(View.GONE);
