@@ -184,8 +184,8 @@ public final class BarcodeClickListener implements View.OnClickListener {
         if (dialog.getWindow() != null) {
           dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        ((LinearLayout) dialog.findViewById(R.id.btnLayNegRate)).setOnClickListener(new RateDialogListener(this, dialog, 0));
-        ((LinearLayout) dialog.findViewById(R.id.btnLayPosRate)).setOnClickListener(new RateDialogListener(this, dialog, 1));
+        dialog.findViewById(R.id.btnLayNegRate).setOnClickListener(new RateDialogListener(this, dialog, 0));
+        dialog.findViewById(R.id.btnLayPosRate).setOnClickListener(new RateDialogListener(this, dialog, 1));
         if (!qrCodeActivity.isFinishing()) {
           dialog.show();
         }

@@ -100,8 +100,8 @@ implements View.OnClickListener {
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                ((LinearLayout)dialog.findViewById(2131231027)).setOnClickListener(new CreateCodeDialogListener(this, dialog, 0));
-                ((LinearLayout)dialog.findViewById(2131231028)).setOnClickListener(new CreateCodeDialogListener(this, dialog, 1));
+                dialog.findViewById(2131231027).setOnClickListener(new CreateCodeDialogListener(this, dialog, 0));
+                dialog.findViewById(2131231028).setOnClickListener(new CreateCodeDialogListener(this, dialog, 1));
                 // Both buttons get a CreateCodeDialogListener: mode 0 closes and mode 1 rates. The
                 // dialog is not shown while the activity is finishing, since its window is going
                 // away.

@@ -45,8 +45,8 @@ public final class GenerateSelectClickListener implements View.OnClickListener {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        ((LinearLayout)dialog.findViewById(2131231027)).setOnClickListener(new GenerateSelectDialogListener(this, dialog, 0));
-        ((LinearLayout)dialog.findViewById(2131231028)).setOnClickListener(new GenerateSelectDialogListener(this, dialog, 1));
+        dialog.findViewById(2131231027).setOnClickListener(new GenerateSelectDialogListener(this, dialog, 0));
+        dialog.findViewById(2131231028).setOnClickListener(new GenerateSelectDialogListener(this, dialog, 1));
         // The dialog is not shown while the activity is finishing, since its window is going away.
         if (!generateSelectActivity.isFinishing()) {
             dialog.show();

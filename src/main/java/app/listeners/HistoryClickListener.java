@@ -114,8 +114,8 @@ implements View.OnClickListener {
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                ((LinearLayout)dialog.findViewById(2131231027)).setOnClickListener(new HistoryDialogListener(this, dialog, 0));
-                ((LinearLayout)dialog.findViewById(2131231028)).setOnClickListener(new HistoryDialogListener(this, dialog, 1));
+                dialog.findViewById(2131231027).setOnClickListener(new HistoryDialogListener(this, dialog, 0));
+                dialog.findViewById(2131231028).setOnClickListener(new HistoryDialogListener(this, dialog, 1));
                 if (!historyActivity.isFinishing()) {
                     dialog.show();
                 }

@@ -59,10 +59,10 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(2131427396);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                EditText editText = (EditText) dialog.findViewById(2131231059);
+                EditText editText = dialog.findViewById(2131231059);
                 editText.setText(textView.getText());
-                ((LinearLayout) dialog.findViewById(2131231027)).setOnClickListener(new DismissDialogClickListener(dialog, 0));
-                ((LinearLayout) dialog.findViewById(2131231028)).setOnClickListener(new SaveEditClickListener(scanHistoryAdapter, dialog, position, editText, textView));
+                dialog.findViewById(2131231027).setOnClickListener(new DismissDialogClickListener(dialog, 0));
+                dialog.findViewById(2131231028).setOnClickListener(new SaveEditClickListener(scanHistoryAdapter, dialog, position, editText, textView));
                 if (!dialog.isShowing()) {
                     dialog.show();
                     return;

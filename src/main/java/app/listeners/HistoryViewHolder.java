@@ -32,14 +32,14 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public HistoryViewHolder(ScanHistoryAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        typeIcon = (ImageView) view.findViewById(R.id.history_type_icon);
-        actionIcon = (ImageView) view.findViewById(R.id.history_action_icon);
-        titleText = (TextView) view.findViewById(R.id.history_title);
-        contentText = (TextView) view.findViewById(R.id.history_date);
-        noteText = (TextView) view.findViewById(R.id.history_note);
-        formatText = (TextView) view.findViewById(R.id.history_format);
-        checkBox = (CheckBox) view.findViewById(R.id.history_check);
-        favoriteButton = (ToggleButton) view.findViewById(R.id.history_favorite);
+        typeIcon = view.findViewById(R.id.history_type_icon);
+        actionIcon = view.findViewById(R.id.history_action_icon);
+        titleText = view.findViewById(R.id.history_title);
+        contentText = view.findViewById(R.id.history_date);
+        noteText = view.findViewById(R.id.history_note);
+        formatText = view.findViewById(R.id.history_format);
+        checkBox = view.findViewById(R.id.history_check);
+        favoriteButton = view.findViewById(R.id.history_favorite);
         menuButton = view.findViewById(R.id.history_edit);
         markBox = favoriteButton;
         selectBox = checkBox;

@@ -61,15 +61,15 @@ public final class MenuClickListener implements View.OnClickListener {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.getWindow().getAttributes().windowAnimations = 2131821270;
                 }
-                TextView textView = (TextView) dialog.findViewById(2131231068);
+                TextView textView = dialog.findViewById(2131231068);
                 // Modes 0 to 3 share, copy, search and open a link; each listener keeps its own
                 // label to highlight.
                 textView.setOnClickListener(new ItemActionClickListener(scanHistoryAdapter, textView, position, dialog, 0));
-                TextView textView2 = (TextView) dialog.findViewById(2131231065);
+                TextView textView2 = dialog.findViewById(2131231065);
                 textView2.setOnClickListener(new ItemActionClickListener(scanHistoryAdapter, textView2, position, dialog, 1));
-                TextView textView3 = (TextView) dialog.findViewById(2131231067);
+                TextView textView3 = dialog.findViewById(2131231067);
                 textView3.setOnClickListener(new ItemActionClickListener(scanHistoryAdapter, textView3, position, dialog, 2));
-                TextView textView4 = (TextView) dialog.findViewById(2131231066);
+                TextView textView4 = dialog.findViewById(2131231066);
                 textView4.setOnClickListener(new ItemActionClickListener(scanHistoryAdapter, textView4, position, dialog, 3));
                 if (!dialog.isShowing()) {
                     dialog.show();

@@ -182,8 +182,8 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                 if (rateDialog.getWindow() != null) {
                     rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 }
-                ((LinearLayout) rateDialog.findViewById(R.id.btn_cancel)).setOnClickListener(new RateDialogClickListener(this, rateDialog, 0));
-                ((LinearLayout) rateDialog.findViewById(R.id.btn_ok)).setOnClickListener(new RateDialogClickListener(this, rateDialog, 1));
+                rateDialog.findViewById(R.id.btn_cancel).setOnClickListener(new RateDialogClickListener(this, rateDialog, 0));
+                rateDialog.findViewById(R.id.btn_ok).setOnClickListener(new RateDialogClickListener(this, rateDialog, 1));
                 // The dialog is never shown on a finishing activity.
                 if (!otherTypeBarcodeActivity.isFinishing()) {
                     rateDialog.show();

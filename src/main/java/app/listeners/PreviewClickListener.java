@@ -133,13 +133,13 @@ public final class PreviewClickListener implements View.OnClickListener {
                 View editView = previewActivity.getLayoutInflater().inflate(R.layout.qr_edit, (ViewGroup) null);
                 View cancelButton = editView.findViewById(R.id.btn_cancel);
                 View okButton = editView.findViewById(R.id.btn_ok);
-                EditText titleInput = (EditText) editView.findViewById(R.id.qrTitle);
-                EditText contentInput = (EditText) editView.findViewById(R.id.qrDesc);
+                EditText titleInput = editView.findViewById(R.id.qrTitle);
+                EditText contentInput = editView.findViewById(R.id.qrDesc);
                 if (previewActivity.hasFile) {
                     titleInput.setText(previewActivity.titleView.getText());
                     contentInput.setText(previewActivity.typeView.getText());
                 }
-                previewActivity.adView = (AdView) editView.findViewById(R.id.adView);
+                previewActivity.adView = editView.findViewById(R.id.adView);
                 previewActivity.adView.loadAd(new AdRequest.Builder().build());
                 // Id 7 reaches the default branch, which dismisses this panel.
                 cancelButton.setOnClickListener(new PreviewClickListener(previewActivity, 7));

@@ -108,14 +108,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // so this preset does not fire SettingsRadioListener. If no child sits at
                         // that index, getChildAt returns null and the call throws. The outer catch
                         // then drops the dialog unshown.
-                        RadioGroup group = (RadioGroup) this.settingsActivity.dialog.findViewById(2131231231);
+                        RadioGroup group = this.settingsActivity.dialog.findViewById(2131231231);
                         ((RadioButton) group.getChildAt(this.settingsActivity.prefs.getInt("rl", 0))).setChecked(true);
                         // A pick left from an earlier, cancelled open is forgotten, so OK without
                         // a new pick keeps the saved language.
                         this.settingsActivity.languageIndex = this.settingsActivity.prefs.getInt("rl", 0);
                         group.setOnCheckedChangeListener(new SettingsRadioListener(this.settingsActivity, 1));
-                        ((Button) this.settingsActivity.dialog.findViewById(R.id.dialBtnCa)).setOnClickListener(new SettingsClickListener(this.settingsActivity, 6));
-                        ((Button) this.settingsActivity.dialog.findViewById(R.id.dialBtnOK)).setOnClickListener(new SettingsClickListener(this.settingsActivity, 7));
+                        this.settingsActivity.dialog.findViewById(R.id.dialBtnCa).setOnClickListener(new SettingsClickListener(this.settingsActivity, 6));
+                        this.settingsActivity.dialog.findViewById(R.id.dialBtnOK).setOnClickListener(new SettingsClickListener(this.settingsActivity, 7));
                         // This is checked again right before show, since showing a dialog for a
                         // finishing activity can fail.
                         if (!this.settingsActivity.isFinishing()) {
@@ -208,7 +208,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         this.settingsActivity.dialog.setCancelable(true);
                         // Preset from "se" before the listener is attached. Attaching first would
                         // make this setChecked save and dismiss the dialog at once.
-                        RadioGroup group = (RadioGroup) this.settingsActivity.dialog.findViewById(2131231231);
+                        RadioGroup group = this.settingsActivity.dialog.findViewById(2131231231);
                         ((RadioButton) group.getChildAt(this.settingsActivity.prefs.getInt("se", 0))).setChecked(true);
                         group.setOnCheckedChangeListener(new SettingsRadioListener(this.settingsActivity, 0));
                         if (!this.settingsActivity.isFinishing()) {

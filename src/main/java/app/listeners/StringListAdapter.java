@@ -41,9 +41,9 @@ extends RecyclerView.Adapter {
         // attached later.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427399, viewGroup, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        itemViewHolder.titleView = (TextView)view.findViewById(2131230882);
-        ImageView imageView = (ImageView)view.findViewById(2131230814);
-        itemViewHolder.clickableLayout = (LinearLayout)view.findViewById(2131230970);
+        itemViewHolder.titleView = view.findViewById(2131230882);
+        ImageView imageView = view.findViewById(2131230814);
+        itemViewHolder.clickableLayout = view.findViewById(2131230970);
         return itemViewHolder;
     }
 }

@@ -119,11 +119,11 @@ public class BarcodeCreateActivity extends BaseActivity {
         // When the "r" preference is true, the admob view is hidden for every visit to this
         // screen.
         if (prefs.getBoolean("r", false)) findViewById(R.id.admob).setVisibility(View.GONE);
-        resultLayout = (LinearLayout)findViewById(R.id.resultLayout);
+        resultLayout = findViewById(R.id.resultLayout);
         resultLayout.setVisibility(View.GONE);
-        actionLayout = (LinearLayout)findViewById(R.id.actionLayout);
+        actionLayout = findViewById(R.id.actionLayout);
         actionLayout.setVisibility(View.GONE);
-        scrollView = (ScrollView)findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         // Only the time of day is kept, so the same stamp can recur on another day.
         timeStamp = new SimpleDateFormat("HHmmss").format(new Date());
         // Matches the QR_CODE format that createBarcode always encodes. saveCode maps this name to
@@ -131,7 +131,7 @@ public class BarcodeCreateActivity extends BaseActivity {
         format = "QR_CODE";
         findViewById(R.id.backButton).setOnClickListener(new BarcodeClickListener(this, 0));
         findViewById(R.id.createButton).setOnClickListener(new BarcodeClickListener(this, 1));
-        inputField = (EditText)findViewById(R.id.inputField);
+        inputField = findViewById(R.id.inputField);
         inputField.setOnEditorActionListener(new EditorActionHandler(this, 0));
         findViewById(R.id.clearButton).setOnClickListener(new BarcodeClickListener(this, 2));
         findViewById(R.id.saveButton).setOnClickListener(new BarcodeClickListener(this, 3));
@@ -141,7 +141,7 @@ public class BarcodeCreateActivity extends BaseActivity {
         findViewById(R.id.admob).setOnClickListener(new BarcodeClickListener(this, 7));
         // Ad setup runs last, after every view and listener is wired.
         MobileAds.initialize(this, new AdsInitListener());
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 

@@ -38,7 +38,7 @@ public class CreateCodeActivity extends BaseActivity {
         // Requests a fullscreen window, the same as the other screens.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         MobileAds.initialize(this, new AdsInitListener());
-        adView = (AdView)findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView1);
         adView.loadAd(new AdRequest.Builder().build());
         SharedPreferences prefs = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
         // The ad view is loaded above before this preference is read. Hiding admob therefore does

@@ -43,9 +43,9 @@ public class GenerateSelectActivity extends BaseActivity {
         setContentView(R.layout.activity_generate_select);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         MobileAds.initialize(this, new AdsInitListener());
-        adView = (AdView)findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView1);
         adView.loadAd(new AdRequest.Builder().build());
-        list = (RecyclerView)findViewById(R.id.formatList);
+        list = findViewById(R.id.formatList);
         // The list's own size never depends on its contents, so layout can skip re-measuring the
         // RecyclerView.
         list.setHasFixedSize(true);

@@ -98,17 +98,17 @@ public class HistoryActivity extends BaseActivity {
         // default.
         if (intent != null) { historyType = intent.getStringExtra("HIST_TYPE"); }
         MobileAds.initialize(this, new AdsInitListener());
-        adView = (AdView)findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView1);
         adView.loadAd(new AdRequest.Builder().build());
-        statusView = (TextView)findViewById(R.id.statusBox);
-        searchField = (EditText)findViewById(R.id.searchBoxSearch);
-        clearButton = (Button)findViewById(R.id.clearAllButton);
-        exportButton = (Button)findViewById(R.id.exportButton);
-        shareButton = (Button)findViewById(R.id.shareListButton);
-        searchButton = (ImageButton)findViewById(R.id.searchButton);
-        sortButton = (ImageButton)findViewById(R.id.sortButton);
-        listLayout = (LinearLayout)findViewById(R.id.listLayout);
-        historyList = (RecyclerView)findViewById(R.id.codeList);
+        statusView = findViewById(R.id.statusBox);
+        searchField = findViewById(R.id.searchBoxSearch);
+        clearButton = findViewById(R.id.clearAllButton);
+        exportButton = findViewById(R.id.exportButton);
+        shareButton = findViewById(R.id.shareListButton);
+        searchButton = findViewById(R.id.searchButton);
+        sortButton = findViewById(R.id.sortButton);
+        listLayout = findViewById(R.id.listLayout);
+        historyList = findViewById(R.id.codeList);
         historyList.setHasFixedSize(true);
         SharedPreferences prefs = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
         // When the "r" preference is true, the admob view is hidden.

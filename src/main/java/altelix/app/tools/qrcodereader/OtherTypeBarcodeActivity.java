@@ -90,13 +90,13 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        TextView formatText = (TextView) findViewById(R.id.formatText);
-        tvWordCount =(TextView) findViewById(R.id.word_count);
+        TextView formatText = findViewById(R.id.formatText);
+        tvWordCount =findViewById(R.id.word_count);
         tvWordCount.setVisibility(View.INVISIBLE);
-        tvCheckCode =(TextView) findViewById(R.id.check_code);
+        tvCheckCode =findViewById(R.id.check_code);
         tvCheckCode.setVisibility(View.GONE);
-        inputEdt 	= (EditText) findViewById(R.id.code_edt);
-        TextView etType = (TextView) findViewById(R.id.et_type);
+        inputEdt 	= findViewById(R.id.code_edt);
+        TextView etType = findViewById(R.id.et_type);
 
         final int cancelBtn = R.id.btn_cancel;
         Intent intent = getIntent();
@@ -119,8 +119,8 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
             findViewById(R.id.remove_ad_btn).setVisibility(View.GONE);
         }
 
-        resultLayout    = (LinearLayout) findViewById(R.id.result_layout);
-        shareLayout    = (LinearLayout) findViewById(R.id.share_layout);
+        resultLayout    = findViewById(R.id.result_layout);
+        shareLayout    = findViewById(R.id.share_layout);
 
         resultLayout.setVisibility(View.GONE);
         shareLayout.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
         findViewById(R.id.remove_ad_btn).setOnClickListener(new OtherTypeBarcodeClickListener(this, 6));
 
         MobileAds.initialize(this, new AdsInitListener());
-		adview 		= (AdView)findViewById(R.id.ad_container);
+		adview 		= findViewById(R.id.ad_container);
 		AdRequest.Builder request = new AdRequest.Builder();
 		adview.loadAd(request.build());
 
@@ -317,7 +317,7 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
                 activity.resultLayout.setVisibility(View.VISIBLE);
                 activity.shareLayout.setVisibility(View.VISIBLE);
 			} catch (WriterException e1) {
-                ImageView ivResult = (ImageView) activity.findViewById(R.id.ivResult);
+                ImageView ivResult = activity.findViewById(R.id.ivResult);
                 ivResult.setImageBitmap(null);
                 activity.resultLayout.setVisibility(View.GONE);
                 activity.shareLayout.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
         // the barcode.
         resultText = inputEdt.getText().toString().trim();
         Bitmap resultBitmap = BarcodeEncoder.encode(inputEdt.getText().toString().trim(), format, imgWidth, imgHeight, hints);
-        ImageView myImage = (ImageView) findViewById(R.id.ivResult);
+        ImageView myImage = findViewById(R.id.ivResult);
         myImage.setImageBitmap(resultBitmap);
         tvCheckCode.setText(resultText);
         // File name only; saveCode passes it to BarcodeUtils, which picks the location.

@@ -83,12 +83,12 @@ public class PreviewActivity extends Activity {
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
 
-        rootView = (View) findViewById(R.id.rootView);
-		imgview = (ImageView) findViewById(R.id.ivResult);
-		txtview = (TextView) findViewById(R.id.contentsText);
-        barcodeLL= (LinearLayout) findViewById(R.id.barcode_layout);
-		titleView = (TextView) findViewById(R.id.tv_title);
-		typeView = (TextView) findViewById(R.id.code_type_tv);
+        rootView = findViewById(R.id.rootView);
+		imgview = findViewById(R.id.ivResult);
+		txtview = findViewById(R.id.contentsText);
+        barcodeLL= findViewById(R.id.barcode_layout);
+		titleView = findViewById(R.id.tv_title);
+		typeView = findViewById(R.id.code_type_tv);
 
 
 		Intent intent = getIntent();

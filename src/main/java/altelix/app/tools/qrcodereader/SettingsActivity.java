@@ -75,13 +75,13 @@ public class SettingsActivity extends BaseActivity {
         // same key set.
         prefs = getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
 
-        switchB = (Switch)findViewById(R.id.switch_b);
-        switchV = (Switch)findViewById(R.id.switch_v);
-        switchC = (Switch)findViewById(R.id.switch_c);
-        switchF = (Switch)findViewById(R.id.switch_f);
-        switchL = (Switch)findViewById(R.id.switch_l);
-        switchS = (Switch)findViewById(R.id.switch_s);
-        searchEngineText = (TextView)findViewById(R.id.search_engine_text);
+        switchB = findViewById(R.id.switch_b);
+        switchV = findViewById(R.id.switch_v);
+        switchC = findViewById(R.id.switch_c);
+        switchF = findViewById(R.id.switch_f);
+        switchL = findViewById(R.id.switch_l);
+        switchS = findViewById(R.id.switch_s);
+        searchEngineText = findViewById(R.id.search_engine_text);
 
         // The fallbacks here ("v" and "l" on, the rest off) are what a fresh install shows. Any
         // other reader of these keys needs the same defaults, or the switch and the behaviour
@@ -137,7 +137,7 @@ public class SettingsActivity extends BaseActivity {
         // 78, leave the label as the layout sets it.
         int lang = prefs.getInt("rl", 0);
 
-        TextView langText = (TextView)findViewById(R.id.lang_text);
+        TextView langText = findViewById(R.id.lang_text);
 
         if(lang == 0)
             langText.setText(getResources().getString(R.string.system_language));
@@ -323,13 +323,13 @@ public class SettingsActivity extends BaseActivity {
         // Back, search engine and language use indices 8, 9 and 10. Rows 0–5 carry the index of
         // the matching switch above, so adding a row means keeping both index sets aligned.
         findViewById(R.id.btn_back).setOnClickListener(new SettingsClickListener(this, 8));
-        ((LinearLayout)findViewById(R.id.search_engine_layout)).setOnClickListener(new SettingsClickListener(this, 9));
-        ((LinearLayout)findViewById(R.id.lang_layout)).setOnClickListener(new SettingsClickListener(this, 10));
-        ((LinearLayout)findViewById(R.id.bold_layout)).setOnClickListener(new SettingsClickListener(this, 0));
-        ((LinearLayout)findViewById(R.id.vibration_layout)).setOnClickListener(new SettingsClickListener(this, 1));
-        ((LinearLayout)findViewById(R.id.note_layout)).setOnClickListener(new SettingsClickListener(this, 2));
-        ((LinearLayout)findViewById(R.id.feed_layout)).setOnClickListener(new SettingsClickListener(this, 3));
-        ((LinearLayout)findViewById(R.id.firm_layout)).setOnClickListener(new SettingsClickListener(this, 4));
-        ((LinearLayout)findViewById(R.id.clip_layout)).setOnClickListener(new SettingsClickListener(this, 5));
+        findViewById(R.id.search_engine_layout).setOnClickListener(new SettingsClickListener(this, 9));
+        findViewById(R.id.lang_layout).setOnClickListener(new SettingsClickListener(this, 10));
+        findViewById(R.id.bold_layout).setOnClickListener(new SettingsClickListener(this, 0));
+        findViewById(R.id.vibration_layout).setOnClickListener(new SettingsClickListener(this, 1));
+        findViewById(R.id.note_layout).setOnClickListener(new SettingsClickListener(this, 2));
+        findViewById(R.id.feed_layout).setOnClickListener(new SettingsClickListener(this, 3));
+        findViewById(R.id.firm_layout).setOnClickListener(new SettingsClickListener(this, 4));
+        findViewById(R.id.clip_layout).setOnClickListener(new SettingsClickListener(this, 5));
     }
 }

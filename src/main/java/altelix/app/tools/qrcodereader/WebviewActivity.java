@@ -34,9 +34,9 @@ public class WebviewActivity extends Activity {
 
         setContentView(R.layout.activity_webview);
 
-        webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        titleView = (TextView)findViewById(R.id.title);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progress);
+        titleView = findViewById(R.id.title);
 
         webView.setWebViewClient(new WebviewClient(WebviewActivity.this));
         webView.setWebChromeClient(new WebChromeClient());

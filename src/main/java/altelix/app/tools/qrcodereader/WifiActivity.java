@@ -155,7 +155,7 @@ public class WifiActivity extends BaseActivity {
         // WPA/WPA2, password "abc123" encode "WIFI:S:Home;T:WPA/WPA2;P:abc123;".
         bitmap = BarcodeEncoder.encode(content, format, 800, 800, hints);
 
-        ImageView imageView = (ImageView) findViewById(R.id.qr_view);
+        ImageView imageView = findViewById(R.id.qr_view);
         imageView.setImageBitmap(bitmap);
         contentView.setText(content);
 
@@ -226,17 +226,17 @@ public class WifiActivity extends BaseActivity {
         // Pan instead of resize, so the keyboard slides the window rather than squeezing the form.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        scrollView = (ScrollView)findViewById(R.id.scroll);
+        scrollView = findViewById(R.id.scroll);
 
-        contentView = (TextView) findViewById(R.id.content_text);
+        contentView = findViewById(R.id.content_text);
         contentView.setVisibility(View.GONE);
 
-        ssidInput = (EditText) findViewById(R.id.wifi_ssid_input);
-        passwordInput = (EditText) findViewById(R.id.wifi_password_input);
+        ssidInput = findViewById(R.id.wifi_ssid_input);
+        passwordInput = findViewById(R.id.wifi_password_input);
 
-        TextView clearText = (TextView)findViewById(R.id.clear_text);
+        TextView clearText = findViewById(R.id.clear_text);
 
-        encryptionGroup = (RadioGroup) findViewById(R.id.group_encryption);
+        encryptionGroup = findViewById(R.id.group_encryption);
         // Preselects the first button (WPA/WPA2) so createCode always finds a checked button.
         RadioButton button1 = (RadioButton) encryptionGroup.getChildAt(0);
         button1.setChecked(true);
@@ -254,10 +254,10 @@ public class WifiActivity extends BaseActivity {
         // Preference "r" set hides the remove-ads button.
         if(prefs.getBoolean("r", false)) findViewById(R.id.btn_remove_ads).setVisibility(View.GONE);
 
-        resultLayout = (LinearLayout) findViewById(R.id.result_layout);
+        resultLayout = findViewById(R.id.result_layout);
         resultLayout.setVisibility(View.GONE);
 
-        actionLayout = (LinearLayout) findViewById(R.id.action_layout);
+        actionLayout = findViewById(R.id.action_layout);
         actionLayout.setVisibility(View.GONE);
 
         // Time of day only, e.g. 14:05:09 gives "140509" and file "code_140509.jpg". Names repeat
@@ -283,7 +283,7 @@ public class WifiActivity extends BaseActivity {
         findViewById(R.id.btn_remove_ads).setOnClickListener(new WifiClickListener(this, 6));
 
         MobileAds.initialize(this, new AdsInitListener());
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
 
