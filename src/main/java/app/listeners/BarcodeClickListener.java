@@ -51,7 +51,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
     Intent shareIntent;
     switch (action) {
       case 0: // Ads button - Show an ad
-        qrCodeActivity.vibrate2();
+        qrCodeActivity.vibrate();
         qrCodeActivity.findViewById(R.id.go_wifi).setVisibility(View.GONE);
 
         try {
@@ -88,7 +88,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
       case 1:
       case 2: // Click the generated code to view
         if (qrCodeActivity.hasCode) {
-          qrCodeActivity.vibrate2();
+          qrCodeActivity.vibrate();
           // save the code if it's not been saved yet
           if (qrCodeActivity.qrBitmap != null && !qrCodeActivity.isSaved) {
             BarcodeCreateActivity.saveCode(qrCodeActivity);
@@ -118,7 +118,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
         }
         return;
       case 5: // Share button
-        qrCodeActivity.vibrate2();
+        qrCodeActivity.vibrate();
 
         Bitmap bitmap = qrCodeActivity.qrBitmap;
         String fileName = qrCodeActivity.fileName;
@@ -165,7 +165,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
         return;
       case 6: // Close: delete the cached share file and finish
         qrCodeActivity.findViewById(R.id.main_layout).setBackgroundResource(R.drawable.splash_background);
-        qrCodeActivity.vibrate2();
+        qrCodeActivity.vibrate();
 
         try {
           File tempFile = qrCodeActivity.tempFile;

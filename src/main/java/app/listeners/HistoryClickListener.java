@@ -35,7 +35,7 @@ implements View.OnClickListener {
         int n2 = 0;
         switch (n) {
             case 0: {
-                historyActivity.vibrate3();
+                historyActivity.vibrate();
                 // hasItems works as the select-all toggle here. Each click flips it and pushes the
                 // new state to the adapter.
                 if (historyActivity.hasItems) {
@@ -55,7 +55,7 @@ implements View.OnClickListener {
             }
             // Enters selection mode: the clear and export buttons appear and share is hidden.
             case 1: {
-                historyActivity.vibrate3();
+                historyActivity.vibrate();
                 historyActivity.clearButton.setVisibility(View.VISIBLE);
                 historyActivity.exportButton.setVisibility(View.VISIBLE);
                 historyActivity.shareButton.setVisibility(View.GONE);
@@ -79,14 +79,14 @@ implements View.OnClickListener {
                 return;
             }
             case 2: {
-                historyActivity.vibrate3();
+                historyActivity.vibrate();
                 // new Handler() binds to the calling thread's looper. TaskRunner mode 6 runs about
                 // 1000 ms later.
                 new Handler().postDelayed(new TaskRunner(this, 6), 1000L);
                 return;
             }
             case 3: {
-                historyActivity.vibrate3();
+                historyActivity.vibrate();
                 historyActivity.listLayout.setVisibility(View.VISIBLE);
                 historyActivity.searchButton.setVisibility(View.GONE);
                 historyActivity.statusView.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ implements View.OnClickListener {
                 return;
             }
             case 4: {
-                historyActivity.vibrate3();
+                historyActivity.vibrate();
                 historyActivity.exportButton.setVisibility(View.GONE);
                 historyActivity.clearButton.setVisibility(View.GONE);
                 historyActivity.shareButton.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ implements View.OnClickListener {
                 return;
             }
             case 5: {
-                historyActivity.vibrate3();
+                historyActivity.vibrate();
                 Dialog dialog = new Dialog(historyActivity);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(2131427369);
@@ -123,7 +123,7 @@ implements View.OnClickListener {
             }
             // Undoes mode 3 and clears the stored query as well as the field.
             case 6: {
-                historyActivity.vibrate3();
+                historyActivity.vibrate();
                 historyActivity.searchButton.setVisibility(View.VISIBLE);
                 historyActivity.listLayout.setVisibility(View.GONE);
                 historyActivity.statusView.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ implements View.OnClickListener {
             }
             case 7: {
                 historyActivity.findViewById(2131230873).setBackgroundResource(2131165419);
-                historyActivity.vibrate3();
+                historyActivity.vibrate();
                 // The database is closed before its helper, then the activity finishes. The
                 // transition must come after finish.
                 SQLiteClosable database = historyActivity.database;
@@ -154,7 +154,7 @@ implements View.OnClickListener {
             }
             // Leaves selection mode. When hasResults is set, only the buttons are reset.
             default: {
-                historyActivity.vibrate3();
+                historyActivity.vibrate();
                 if (!historyActivity.hasResults) {
                     int checkedCount;
                     if (historyActivity.items.size() > 0) {

@@ -47,7 +47,7 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
         // the rating dialog.
         switch (this.id) {
             case 0:
-                otherTypeBarcodeActivity.vibrate4();
+                otherTypeBarcodeActivity.vibrate();
                 otherTypeBarcodeActivity.findViewById(R.id.adContainer).setVisibility(View.GONE);
                 try {
                     // The spinner cannot be cancelled by touch or back, so it stays up until code
@@ -82,7 +82,7 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                 // Preview opens only after a barcode has been generated. Before that, the click
                 // does nothing.
                 if (otherTypeBarcodeActivity.isCreated) {
-                    otherTypeBarcodeActivity.vibrate4();
+                    otherTypeBarcodeActivity.vibrate();
                     // The image is saved here at most once. The save is skipped when there is no
                     // bitmap or when makeComplete is already set.
                     if (!(otherTypeBarcodeActivity.resultBm == null || otherTypeBarcodeActivity.makeComplete)) {
@@ -112,7 +112,7 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                 }
                 return;
             case 4:
-                otherTypeBarcodeActivity.vibrate4();
+                otherTypeBarcodeActivity.vibrate();
                 Bitmap bitmap = otherTypeBarcodeActivity.resultBm;
                 String imageName = otherTypeBarcodeActivity.resultCodePath;
                 File cacheDir = otherTypeBarcodeActivity.getCacheDir();
@@ -161,7 +161,7 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                 }
             case 5:
                 otherTypeBarcodeActivity.findViewById(R.id.mainBg).setBackgroundResource(R.drawable.appbg);
-                otherTypeBarcodeActivity.vibrate4();
+                otherTypeBarcodeActivity.vibrate();
                 try {
                     File savedFile = otherTypeBarcodeActivity.imgFile;
                     // The temporary share image is deleted on close. A null or missing file is

@@ -135,9 +135,9 @@ public final class WifiClickListener implements View.OnClickListener {
         if (dialog.getWindow() != null) {
           dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        dialog.findViewById(R.id.btnLayNegRate).setOnClickListener(new RateDialogClickListener2(
+        dialog.findViewById(R.id.btnLayNegRate).setOnClickListener(new WifiRateDialogClickListener(
             this, dialog, 0));
-        dialog.findViewById(R.id.btnLayPosRate).setOnClickListener(new RateDialogClickListener2(
+        dialog.findViewById(R.id.btnLayPosRate).setOnClickListener(new WifiRateDialogClickListener(
             this, dialog, 1));
         if (!wifi.isFinishing()) {
           dialog.show();

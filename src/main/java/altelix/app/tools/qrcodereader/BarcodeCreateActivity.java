@@ -95,7 +95,7 @@ public class BarcodeCreateActivity extends BaseActivity {
     /**
      * Gives a 10 ms buzz. Failures, such as a missing vibrator service, are ignored.
      */
-    public final void vibrate2() {
+    public final void vibrate() {
         try {
             ((Vibrator)getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(10);
         } catch (Exception e) {}

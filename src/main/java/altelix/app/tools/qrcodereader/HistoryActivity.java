@@ -72,7 +72,7 @@ public class HistoryActivity extends BaseActivity {
     /**
      * Unlike the creator screen, this buzz is not wrapped in a try block.
      */
-    public final void vibrate3() {
+    public final void vibrate() {
         ((Vibrator)getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(10);
     }
 

@@ -330,7 +330,7 @@ public class OtherTypeBarcodeActivity extends BaseActivity {
     /**
      * 10 ms tap vibration. Any failure, such as a missing vibrator service, is ignored.
      */
-    public final void vibrate4(){
+    public final void vibrate(){
 	    try{
 	    	Vibrator vibe = (Vibrator)getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE) ;
 	        vibe.vibrate(10) ;

@@ -13,12 +13,12 @@ import altelix.app.tools.qrcodereader.WifiActivity;
 import util.ToastHelper;
 
 // handle rate dialog clicks
-public final class RateDialogClickListener2 implements View.OnClickListener {
+public final class WifiRateDialogClickListener implements View.OnClickListener {
   public final int action;
   public final Dialog dialog;
   public final WifiClickListener owner;
 
-  public RateDialogClickListener2(WifiClickListener wifiListener, Dialog rateDialog, int choice) {
+  public WifiRateDialogClickListener(WifiClickListener wifiListener, Dialog rateDialog, int choice) {
     this.action = choice;
     this.owner = wifiListener;
     this.dialog = rateDialog;
