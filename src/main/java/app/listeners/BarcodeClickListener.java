@@ -156,8 +156,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
           shareIntent = builder2.createChooserIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           for (ResolveInfo resolvedIntentInfo : qrCodeActivity.getPackageManager().queryIntentActivities(shareIntent,
                   PackageManager.MATCH_DEFAULT_ONLY)) {
-            String packageName2 = resolvedIntentInfo.activityInfo.packageName;
-            qrCodeActivity.getApplicationContext().grantUriPermission(packageName2, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            qrCodeActivity.getApplicationContext().grantUriPermission(resolvedIntentInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
           }
           qrCodeActivity.startActivity(shareIntent);
         } catch (Exception e2) {

@@ -56,9 +56,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // commit() writes synchronously, so both settings are stored before the activities
                 // close and MainActivity starts again.
                 edit.commit();
-                SharedPreferences sharedPreferences2 = settingsActivity.prefs;
                 int i2 = settingsActivity.languageIndex;
-                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                SharedPreferences.Editor edit2 = settingsActivity.prefs.edit();
                 edit2.putInt("rl", i2);
                 edit2.commit();
                 settingsActivity.getClass();

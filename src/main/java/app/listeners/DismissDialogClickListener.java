@@ -20,10 +20,9 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 if (view.getId() == 2131231027) {
-                    Dialog dialog2 = this.dialog;
                     // A null or already hidden dialog is left alone.
-                    if (dialog2 != null && dialog2.isShowing()) {
-                        dialog2.dismiss();
+                    if (this.dialog != null && this.dialog.isShowing()) {
+                        this.dialog.dismiss();
                         return;
                     }
                     return;
@@ -31,9 +30,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 if (view.getId() == 2131231027) {
-                    Dialog dialog3 = this.dialog;
-                    if (dialog3 != null && dialog3.isShowing()) {
-                        dialog3.dismiss();
+                    if (this.dialog != null && this.dialog.isShowing()) {
+                        this.dialog.dismiss();
                         return;
                     }
                     return;

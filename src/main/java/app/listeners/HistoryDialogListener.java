@@ -49,35 +49,33 @@ public final class HistoryDialogListener implements View.OnClickListener {
                 return;
             default:
                 if (view.getId() == 2131231028) {
-                    HistoryClickListener historyClickListener2 = this.host;
-                    if (!historyClickListener2.activity.isFinishing()) {
-                        Dialog dialog2 = this.dialog;
-                        if (dialog2 != null && dialog2.isShowing()) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + historyClickListener2.activity.getPackageName()));
+                    if (!this.host.activity.isFinishing()) {
+                        if (this.dialog != null && this.dialog.isShowing()) {
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.host.activity.getPackageName()));
                             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             try {
-                                historyClickListener2.activity.startActivity(intent);
+                                this.host.activity.startActivity(intent);
                             } catch (ActivityNotFoundException unused) {
                                 // Fall back to the web store page when no store app is installed.
                                 try {
-                                    historyClickListener2.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + historyClickListener2.activity.getPackageName())));
+                                    this.host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.host.activity.getPackageName())));
                                 } catch (ActivityNotFoundException unused2) {
-                                    HistoryActivity historyActivity = historyClickListener2.activity;
+                                    HistoryActivity historyActivity = this.host.activity;
                                     // Both launches failed, so only a message is shown.
                                     ToastHelper.showMessage(historyActivity, historyActivity.getResources().getString(2131755088));
                                 }
                             }
                             // The "r" flag is set to true whether the store opened, the web page
                             // opened or only the message was shown.
-                            SharedPreferences sharedPreferences = historyClickListener2.activity.getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
-                            historyClickListener2.activity.getClass();
+                            SharedPreferences sharedPreferences = this.host.activity.getSharedPreferences("d_qr2021", Context.MODE_PRIVATE);
+                            this.host.activity.getClass();
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             edit.putBoolean("r", true);
                             // apply() writes in the background; the in-memory value is updated
                             // immediately.
                             edit.apply();
                             // Dismissed last, after the launch attempts and the preference write.
-                            dialog2.dismiss();
+                            this.dialog.dismiss();
                             return;
                         }
                         return;

@@ -51,8 +51,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     Activity activity = scanHistoryAdapter.activity;
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131755112)));
                 } catch (Exception unused) {
-                    Activity activity2 = scanHistoryAdapter.activity;
-                    ToastHelper.showMessage(activity2, activity2.getResources().getString(2131755088));
+                    ToastHelper.showMessage(scanHistoryAdapter.activity, scanHistoryAdapter.activity.getResources().getString(2131755088));
                 }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -60,33 +59,26 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ScanHistoryAdapter scanHistoryAdapter2 = this.adapter;
-                TextView textView2 = this.label;
                 int i2 = this.position;
-                Dialog dialog2 = this.dialog;
-                textView2.setBackgroundResource(2131165419);
-                ClipData newPlainText = ClipData.newPlainText("label", ((ScanResultItem) scanHistoryAdapter2.items.get(i2)).title);
+                this.label.setBackgroundResource(2131165419);
+                ClipData newPlainText = ClipData.newPlainText("label", ((ScanResultItem) this.adapter.items.get(i2)).title);
                 if (newPlainText != null) {
-                    ((ClipboardManager) scanHistoryAdapter2.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(newPlainText);
-                    Activity activity3 = scanHistoryAdapter2.activity;
-                    ToastHelper.showNotice(activity3, activity3.getResources().getString(2131755106));
+                    ((ClipboardManager) this.adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(newPlainText);
+                    ToastHelper.showNotice(this.adapter.activity, this.adapter.activity.getResources().getString(2131755106));
                 }
-                if (dialog2 != null && dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (this.dialog != null && this.dialog.isShowing()) {
+                    this.dialog.dismiss();
                     return;
                 }
                 return;
             case 2:
-                ScanHistoryAdapter scanHistoryAdapter3 = this.adapter;
-                TextView textView3 = this.label;
                 int i3 = this.position;
-                Dialog dialog3 = this.dialog;
-                textView3.setBackgroundResource(2131165419);
+                this.label.setBackgroundResource(2131165419);
                 try {
-                    String str = ((ScanResultItem) scanHistoryAdapter3.items.get(i3)).title;
+                    String str = ((ScanResultItem) this.adapter.items.get(i3)).title;
                     StringBuilder sb = new StringBuilder();
                     // Search engine chosen in the settings.
-                    int i4 = scanHistoryAdapter3.activity.getSharedPreferences("d_qr2021", Context.MODE_PRIVATE).getInt("se", 0);
+                    int i4 = this.adapter.activity.getSharedPreferences("d_qr2021", Context.MODE_PRIVATE).getInt("se", 0);
                     String str2 = "";
                     if (i4 == 0) {
                         str2 = "https://www.google.com/search?q=";
@@ -113,39 +105,34 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     sb.append(Uri.encode(str));
                     String sb2 = sb.toString();
                     if (str.startsWith("https:") || str.startsWith("http:")) {
-                        scanHistoryAdapter3.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                        this.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
                     } else {
-                        scanHistoryAdapter3.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb2)));
+                        this.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb2)));
                     }
                 } catch (ActivityNotFoundException unused2) {
-                    Activity activity4 = scanHistoryAdapter3.activity;
-                    ToastHelper.showMessage(activity4, activity4.getResources().getString(2131755088));
+                    ToastHelper.showMessage(this.adapter.activity, this.adapter.activity.getResources().getString(2131755088));
                 }
-                if (dialog3.isShowing()) {
-                    dialog3.dismiss();
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
                     return;
                 }
                 return;
             // Every mode above 2 takes this branch.
             default:
-                ScanHistoryAdapter scanHistoryAdapter4 = this.adapter;
-                TextView textView4 = this.label;
                 int i5 = this.position;
-                Dialog dialog4 = this.dialog;
-                textView4.setBackgroundResource(2131165419);
+                this.label.setBackgroundResource(2131165419);
                 try {
-                    String str3 = ((ScanResultItem) scanHistoryAdapter4.items.get(i5)).title;
+                    String str3 = ((ScanResultItem) this.adapter.items.get(i5)).title;
                     // Texts that are not http or https links are ignored, and the dialog is still
                     // dismissed.
                     if (str3.startsWith("https:") || str3.startsWith("http:")) {
-                        scanHistoryAdapter4.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str3)));
+                        this.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str3)));
                     }
                 } catch (ActivityNotFoundException unused3) {
-                    Activity activity5 = scanHistoryAdapter4.activity;
-                    ToastHelper.showMessage(activity5, activity5.getResources().getString(2131755088));
+                    ToastHelper.showMessage(this.adapter.activity, this.adapter.activity.getResources().getString(2131755088));
                 }
-                if (dialog4 != null && dialog4.isShowing()) {
-                    dialog4.dismiss();
+                if (this.dialog != null && this.dialog.isShowing()) {
+                    this.dialog.dismiss();
                     return;
                 }
                 return;

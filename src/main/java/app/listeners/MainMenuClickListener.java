@@ -38,11 +38,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0:
                 // The Wi-Fi password is copied before settings open so it can be pasted there. A
                 // failed copy is ignored so settings still open.
-                String str4 = mainActivity.wifiPassword;
                 try {
                     ClipboardManager clipboardManager = (ClipboardManager) mainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboardManager != null) {
-                        clipboardManager.setPrimaryClip(ClipData.newPlainText("label", str4));
+                        clipboardManager.setPrimaryClip(ClipData.newPlainText("label", mainActivity.wifiPassword));
                     }
                 } catch (Exception e) {
 

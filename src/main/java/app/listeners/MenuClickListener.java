@@ -128,8 +128,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (selectionEnd >= 0) {
                         editText.setSelection(selectionEnd);
                     }
-                    TextInputLayout textInputLayout2 = passwordDelegate.textInputLayout;
-                    textInputLayout2.refreshIconDrawableState(textInputLayout2.endIconView, textInputLayout2.endIconTintList);
+                    passwordDelegate.textInputLayout.refreshIconDrawableState(passwordDelegate.textInputLayout.endIconView, passwordDelegate.textInputLayout.endIconTintList);
                     return;
                 }
                 return;

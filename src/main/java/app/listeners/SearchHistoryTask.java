@@ -97,27 +97,21 @@ public final class SearchHistoryTask extends AsyncTask {
                     this.activity.hasResults = true;
                 } else {
                     historyActivity2.items = new ArrayList();
-                    HistoryActivity historyActivity5 = this.activity;
-                    historyActivity5.items.add(new ScanResultItem());
-                    HistoryActivity historyActivity6 = this.activity;
-                    historyActivity6.historyAdapter = new ScanHistoryAdapter(historyActivity6.items, historyActivity6, Boolean.TRUE);
+                    this.activity.items.add(new ScanResultItem());
+                    this.activity.historyAdapter = new ScanHistoryAdapter(this.activity.items, this.activity, Boolean.TRUE);
                     this.activity.hasResults = true;
                 }
             }
         } else {
-            HistoryActivity historyActivity7 = this.activity;
-            historyActivity7.hasResults = true;
-            historyActivity7.items = new ArrayList();
-            HistoryActivity historyActivity8 = this.activity;
-            historyActivity8.items.add(new ScanResultItem());
-            HistoryActivity historyActivity9 = this.activity;
+            this.activity.hasResults = true;
+            this.activity.items = new ArrayList();
+            this.activity.items.add(new ScanResultItem());
             // The FALSE flag separates this placeholder from the TRUE one built for an empty
             // filtered search.
-            historyActivity9.historyAdapter = new ScanHistoryAdapter(historyActivity9.items, historyActivity9, Boolean.FALSE);
+            this.activity.historyAdapter = new ScanHistoryAdapter(this.activity.items, this.activity, Boolean.FALSE);
         }
-        HistoryActivity historyActivity10 = this.activity;
-        historyActivity10.historyList.setAdapter(historyActivity10.historyAdapter);
-        historyActivity10.historyAdapter.mObservable.notifyChanged();
+        this.activity.historyList.setAdapter(this.activity.historyAdapter);
+        this.activity.historyAdapter.mObservable.notifyChanged();
     }
 
     @Override

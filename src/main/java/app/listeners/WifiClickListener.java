@@ -108,8 +108,7 @@ public final class WifiClickListener implements View.OnClickListener {
           Intent shareIntent = builder.createChooserIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           for (ResolveInfo resolvedIntentInfo : wifi.getPackageManager().queryIntentActivities(shareIntent,
                   PackageManager.MATCH_DEFAULT_ONLY)) {
-            String packageName2 = resolvedIntentInfo.activityInfo.packageName;
-            wifi.getApplicationContext().grantUriPermission(packageName2, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            wifi.getApplicationContext().grantUriPermission(resolvedIntentInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
           }
           wifi.startActivity(shareIntent);
         } catch (Exception e2) {

@@ -45,11 +45,9 @@ public final class WifiRateDialogClickListener implements View.OnClickListener {
         break;
       default:
         if (view.getId() == R.id.btnLayPosRate) {
-          WifiActivity wifi2 = parent.activity;
-          if (!wifi2.isFinishing()) {
-            final Dialog dialog2 = this.dialog;
-            if (dialog2 != null) {
-              if (dialog2.isShowing()) {
+          if (!parent.activity.isFinishing()) {
+            if (this.dialog != null) {
+              if (this.dialog.isShowing()) {
                 String rateUrl = "market://details?id=" + parent.activity.getPackageName();
                 Intent intent = new Intent(
                     Intent.ACTION_VIEW,
@@ -67,13 +65,12 @@ public final class WifiRateDialogClickListener implements View.OnClickListener {
                     ToastHelper.show(marketActivity, marketActivity.getResources().getString(R.string.no_market));
                   }
                 }
-                WifiActivity wifi3 = parent.activity;
-                SharedPreferences dialogPref = wifi3.prefs;
+                SharedPreferences dialogPref = parent.activity.prefs;
                 SharedPreferences.Editor dialogPrefEdit = dialogPref.edit();
                 dialogPrefEdit.putBoolean("r", true);
                 dialogPrefEdit.apply();
 
-                dialog2.dismiss();
+                this.dialog.dismiss();
               }
             }
           }

@@ -100,10 +100,9 @@ public final class ServiceTask implements Runnable {
             }
             case 2: {
                 ServiceConnector connector4 = (ServiceConnector)this.target;
-                MeasurementService service2 = connector4.service;
                 // With no bound service, the screen is dropped after an error log, and touch() is
                 // not called.
-                if (service2 == null) {
+                if (connector4.service == null) {
                     connector4.getLog().error.log("Failed to send current screen to service");
                 } else {
                     try {
@@ -112,12 +111,12 @@ public final class ServiceTask implements Runnable {
                         // service can clear the current screen. The package name is always
                         // included.
                         if (screen == null) {
-                            service2.setCurrentScreen(0, null, null, ((MeasurementHub)connector4.hub).context.getPackageName());
+                            connector4.service.setCurrentScreen(0, null, null, ((MeasurementHub)connector4.hub).context.getPackageName());
                         } else {
                             long screenId = screen.screenId;
                             String screenName = screen.screenName;
                             String screenClass = screen.screenClass;
-                            service2.setCurrentScreen(screenId, screenName, screenClass, ((MeasurementHub)connector4.hub).context.getPackageName());
+                            connector4.service.setCurrentScreen(screenId, screenName, screenClass, ((MeasurementHub)connector4.hub).context.getPackageName());
                         }
                         // Called only after a call that succeeded. A RemoteException skips it.
                         connector4.touch();
@@ -130,12 +129,11 @@ public final class ServiceTask implements Runnable {
             case 3: {
                 AppMetadata context = (AppMetadata)this.payload;
                 ServiceConnector connector5 = (ServiceConnector)this.target;
-                MeasurementService service3 = connector5.service;
-                if (service3 == null) {
+                if (connector5.service == null) {
                     connector5.getLog().error.log("Failed to send measurementEnabled to service");
                 } else {
                     try {
-                        service3.setMeasurementEnabled(context);
+                        connector5.service.setMeasurementEnabled(context);
                         connector5.touch();
                     } catch (RemoteException remoteException2) {
                         connector5.getLog().error.logValue(remoteException2, "Failed to send measurementEnabled to the service");
@@ -152,12 +150,11 @@ public final class ServiceTask implements Runnable {
                     connection.connecting = false;
                     if (!connection.connector.isConnected()) {
                         connection.connector.getLog().verbose.log("Connected to service");
-                        ServiceConnector connector6 = connection.connector;
                         MeasurementService inner = (MeasurementService)this.payload;
-                        connector6.checkOnWorkerThread();
-                        connector6.service = inner;
-                        connector6.touch();
-                        connector6.onConnected();
+                        connection.connector.checkOnWorkerThread();
+                        connection.connector.service = inner;
+                        connection.connector.touch();
+                        connection.connector.onConnected();
                     }
                 }
                 return;
