@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The history screen (issue 8) over rows saved the way the scan and create screens save them. */
+/** The history screen over rows saved the way the scan and create screens save them. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

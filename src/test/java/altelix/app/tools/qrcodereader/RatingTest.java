@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the rating dialog of each screen (each has its own listener). */
+/** The rating dialog of each screen (each has its own listener). */
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import static altelix.app.tools.qrcodereader.StartTest.start;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the settings screen, opened from the main screen (1004), and the language change. */
+/** The settings screen, opened from the main screen (1004), and the language change. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();

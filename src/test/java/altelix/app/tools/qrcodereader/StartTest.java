@@ -25,7 +25,7 @@ import app.concurrent.TaskRunner;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the permission gate, the intro screen and the main screen's own camera request. */
+/** The permission gate, the intro screen and the main screen's own camera request. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String CAM = Manifest.permission.CAMERA;

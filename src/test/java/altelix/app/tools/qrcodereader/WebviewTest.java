@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowWebView;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the privacy page in WebviewActivity, its back key, progress bar and SSL dialog. */
+/** The privacy page in WebviewActivity, its back key, progress bar and SSL dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewTest {
     private static final String PRIVACY = "https://privacy-policy.example/169";
