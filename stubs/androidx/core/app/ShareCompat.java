@@ -20,13 +20,22 @@ public class ShareCompat {
             stream = uri;
         }
 
-        public Intent createChooserIntent() {
+        /** Only one stream is shared, so this is the same as setStream. */
+        public void addStream(Uri uri) {
+            setStream(uri);
+        }
+
+        public Intent getIntent() {
             if (stream != null) {
                 mIntent.putExtra(Intent.EXTRA_STREAM, stream);
                 mIntent.setClipData(ClipData.newRawUri(null, stream));
                 mIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            return Intent.createChooser(mIntent, null);
+            return mIntent;
+        }
+
+        public Intent createChooserIntent() {
+            return Intent.createChooser(getIntent(), null);
         }
     }
 }

@@ -21,7 +21,6 @@ import app.builders.MutableSetBuilder;
 import app.client.ClientConnection;
 import app.client.ConnectionManager;
 import app.collections.EmptySets;
-import share.ShareIntentBuilder;
 import app.content.ContentFetchController;
 import app.content.DeferredTask;
 import app.dialogs.ConnectionStatus;
@@ -50,6 +49,7 @@ import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -65,6 +65,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.executor.SequentialExecutor;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
@@ -397,13 +398,13 @@ public final class TaskRunner implements Runnable {
                         // package of every activity that resolves it. Any failure while sharing is
                         // swallowed.
                         Uri uri = FileProvider.b(historyActivity, historyActivity.tempFile);
-                        ShareIntentBuilder builder = new ShareIntentBuilder(historyActivity);
-                        ((Intent) builder.intent).setType("text/csv");
+                        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(historyActivity);
+                        builder.mIntent.setType("text/csv");
                         builder.setStream(uri);
                         Intent shareIntent = builder.createChooserIntent();
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        for (ResolveInfo resolveInfo : historyActivity.getPackageManager().queryIntentActivities(shareIntent, 65536)) {
-                            historyActivity.getApplicationContext().grantUriPermission(resolveInfo.activityInfo.packageName, uri, 1);
+                        for (ResolveInfo resolveInfo : historyActivity.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)) {
+                            historyActivity.getApplicationContext().grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                         historyActivity.startActivity(shareIntent);
                     } catch (Exception ignored) {

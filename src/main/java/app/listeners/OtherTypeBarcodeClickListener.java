@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import altelix.app.tools.qrcodereader.OtherTypeBarcodeActivity;
@@ -24,7 +26,6 @@ import java.io.IOException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import util.ToastHelper;
-import share.ShareIntentBuilder;
 
 /**
  * Runs one barcode-screen button action chosen by id. Each button gets its own instance, and all
@@ -140,19 +141,17 @@ public final class OtherTypeBarcodeClickListener implements View.OnClickListener
                 try {
                     String shareText = otherTypeBarcodeActivity.getString(R.string.app_name_short) + " developed by https://play.google.com/store/apps/details?id=" + otherTypeBarcodeActivity.getPackageName() + "\n\n" + otherTypeBarcodeActivity.resultText;
                     Uri imageUri = FileProvider.b(otherTypeBarcodeActivity, otherTypeBarcodeActivity.imgFile);
-                    ShareIntentBuilder shareBuilder = new ShareIntentBuilder(otherTypeBarcodeActivity);
-                    Intent sendIntent = (Intent) shareBuilder.intent;
+                    ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(otherTypeBarcodeActivity);
+                    Intent sendIntent = shareBuilder.mIntent;
                     sendIntent.setType("image/jpg");
                     shareBuilder.addStream(imageUri);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) shareText);
-                    // addFlags(1) is FLAG_GRANT_READ_URI_PERMISSION on the chooser intent.
                     Intent chooserIntent = shareBuilder.createChooserIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Read access to the image URI is also granted directly to every package that
-                    // resolves the chooser (65536 is MATCH_DEFAULT_ONLY), so access does not rely
-                    // on the intent flag alone.
-                    for (ResolveInfo resolveInfo : otherTypeBarcodeActivity.getPackageManager().queryIntentActivities(chooserIntent, 65536)) {
+                    // resolves the chooser, so access does not rely on the intent flag alone.
+                    for (ResolveInfo resolveInfo : otherTypeBarcodeActivity.getPackageManager().queryIntentActivities(chooserIntent, PackageManager.MATCH_DEFAULT_ONLY)) {
                         String packageName = resolveInfo.activityInfo.packageName;
-                        otherTypeBarcodeActivity.getApplicationContext().grantUriPermission(packageName, imageUri, 1);
+                        otherTypeBarcodeActivity.getApplicationContext().grantUriPermission(packageName, imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     otherTypeBarcodeActivity.startActivity(chooserIntent);
                     return;

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import altelix.app.tools.qrcodereader.PreviewActivity;
 
-import snackbar.ProgressController;
 
 /**
  * Copies the edit panel's title and content onto the preview and marks it as having them.
@@ -31,9 +30,8 @@ public final class PreviewApplyListener implements View.OnClickListener {
         previewActivity.hasFile = true;
         previewActivity.titleView.setVisibility(View.VISIBLE);
         previewActivity.typeView.setVisibility(View.VISIBLE);
-        ProgressController progressController = previewActivity.fileShareHelper;
-        if (progressController != null) {
-            progressController.dismiss(3);
+        if (previewActivity.snackbar != null) {
+            previewActivity.snackbar.dismiss();
         }
     }
 }

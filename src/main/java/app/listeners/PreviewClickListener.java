@@ -24,8 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import snackbar.ProgressController;
-import snackbar.FileShareHelper;
 import com.google.android.gms.ads.AdRequest;
 import util.ToastHelper;
 
@@ -126,8 +124,8 @@ public final class PreviewClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                previewActivity.fileShareHelper = FileShareHelper.make(previewActivity.rootView, "", -2);
-                ((Snackbar.SnackbarLayout) previewActivity.fileShareHelper.view).setPadding(0, 0, 0, 0);
+                previewActivity.snackbar = Snackbar.make(previewActivity.rootView, "", Snackbar.LENGTH_INDEFINITE);
+                previewActivity.snackbar.view.setPadding(0, 0, 0, 0);
                 // The edit panel is placed in the snackbar layout with its padding removed. Title
                 // and content are prefilled only when hasFile is set.
                 View editView = previewActivity.getLayoutInflater().inflate(R.layout.qr_edit, (ViewGroup) null);
@@ -144,8 +142,8 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // Id 7 reaches the default branch, which dismisses this panel.
                 cancelButton.setOnClickListener(new PreviewClickListener(previewActivity, 7));
                 okButton.setOnClickListener(new PreviewApplyListener(previewActivity, titleInput, contentInput));
-                ((Snackbar.SnackbarLayout) previewActivity.fileShareHelper.view).addView(editView, 0);
-                previewActivity.fileShareHelper.show();
+                previewActivity.snackbar.view.addView(editView, 0);
+                previewActivity.snackbar.show();
                 return;
             case 2:
                 previewActivity.findViewById(R.id.mainBg).setBackgroundResource(R.drawable.appbg);
@@ -180,10 +178,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                 PreviewActivity.applyLayoutParams(previewActivity);
                 return;
             default:
-                ProgressController progressController = previewActivity.fileShareHelper;
                 // This is null when the edit panel was never opened.
-                if (progressController != null) {
-                    progressController.dismiss(3);
+                if (previewActivity.snackbar != null) {
+                    previewActivity.snackbar.dismiss();
                     return;
                 }
                 return;

@@ -2,8 +2,6 @@ package altelix.app.tools.qrcodereader;
 
 import app.listeners.PreviewClickListener;
 
-import snackbar.ProgressController;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,12 +17,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import share.ShareIntentBuilder;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,7 +46,7 @@ public class PreviewActivity extends Activity {
 	public boolean hasFile = false;
 	
 	public File pdfFile = null;
-	public ProgressController fileShareHelper;
+	public Snackbar snackbar;
 	public String codeType = "";
 
     public LinearLayout barcodeLL;
@@ -206,11 +204,11 @@ public class PreviewActivity extends Activity {
 	    	
     		if ((pdfFile != null) && pdfFile.exists()) {
     	    	Uri uri = FileProvider.b(PreviewActivity.this, pdfFile);
-	    	    ShareIntentBuilder share = new ShareIntentBuilder(this);
-	    	    ((Intent) share.intent).setType("application/pdf");
+	    	    ShareCompat.IntentBuilder share = new ShareCompat.IntentBuilder(this);
+	    	    share.mIntent.setType("application/pdf");
 	    	    share.setStream(uri);
 
-				Intent intent = share.buildIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+				Intent intent = share.getIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
  
 		        // Read access is granted to each app that can take the intent, on top of the flag
 		        // set on the intent.

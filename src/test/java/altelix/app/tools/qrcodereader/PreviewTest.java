@@ -52,14 +52,14 @@ public class PreviewTest {
         assertEquals("print me", preview.txtview.getText().toString());
 
         click(preview, R.id.deleteBtn);
-        View panel = preview.fileShareHelper.view.getChildAt(0);
+        View panel = preview.snackbar.view.getChildAt(0);
         assertTrue(panel.isShown());
         ((EditText) panel.findViewById(R.id.qrTitle)).setText("Shelf 4");
         ((EditText) panel.findViewById(R.id.qrDesc)).setText("Spare parts");
         panel.findViewById(R.id.btn_ok).performClick();
         assertEquals("Shelf 4", preview.titleView.getText().toString());
         assertEquals("Spare parts", preview.typeView.getText().toString());
-        assertNull(preview.fileShareHelper.view.getParent());
+        assertNull(preview.snackbar.view.getParent());
 
         click(preview, R.id.shareBtn);
         click(preview, R.id.findWeb);
