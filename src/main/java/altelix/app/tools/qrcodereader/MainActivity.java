@@ -8,6 +8,7 @@ import app.capture.AnalyzerWrapper;
 import app.capture.UseCaseBuilder;
 import app.concurrent.DispatchingExecutor;
 import app.listeners.AdsInitListener;
+import app.listeners.GalleryScanListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MainTaskRunnable;
 import app.listeners.QrHistoryDbHelper;
@@ -68,8 +69,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import sharing.ShareIntentBuilder;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -522,9 +521,9 @@ public class MainActivity
                             BarcodeScannerImpl barcodeScannerImpl = BarcodeScanning.getClient(barcodeOptions);
                             Task task = barcodeScannerImpl.process(inputImage);
                             // 결과 리스너 붙이기 (성공 / 실패)
-                            ShareIntentBuilder shareIntentBuilder = new ShareIntentBuilder(MainActivity.this, bitmap, 2, false);
+                            GalleryScanListener galleryScanListener = new GalleryScanListener(MainActivity.this, bitmap, 2, false);
                             DispatchingExecutor dispatchingExecutor = TaskExecutors.MAIN_THREAD;
-                            task.addOnSuccessListener(dispatchingExecutor, shareIntentBuilder);
+                            task.addOnSuccessListener(dispatchingExecutor, galleryScanListener);
                             task.addOnFailureListener(dispatchingExecutor, new FailureLogger(1));
                         } else {
                                 String absolutePath = imageUri.toString();

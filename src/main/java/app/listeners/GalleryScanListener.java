@@ -1,4 +1,4 @@
-package sharing;
+package app.listeners;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,14 +16,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Success listener of the gallery scan (MainActivity request 1212): shows the first barcode found
  * in the picked picture on the result panel and saves it, with the picture, to the history.
  */
-public final class ShareIntentBuilder implements OnSuccessListener {
+public final class GalleryScanListener implements OnSuccessListener {
     public final MainActivity activity;
     public final Bitmap[] bitmap;
     // Passed by MainActivity (2, false); kept as given.
     public final int mode;
     public final boolean flag;
 
-    public ShareIntentBuilder(MainActivity activity, Bitmap[] bitmap, int mode, boolean flag) {
+    public GalleryScanListener(MainActivity activity, Bitmap[] bitmap, int mode, boolean flag) {
         this.activity = activity;
         this.bitmap = bitmap;
         this.mode = mode;
