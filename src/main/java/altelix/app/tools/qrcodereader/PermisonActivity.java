@@ -18,13 +18,11 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
 
-import compat.ActivityCompatHelper;
-
-import permissions.PermissionCheckHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 
 import util.ToastHelper;
-
-import device.DeviceInfo;
 
 /**
  * Gate screen: once camera permission is held it opens targetActivity and finishes itself.
@@ -41,7 +39,7 @@ public class PermisonActivity extends BaseActivity {
             // On return with request 1002, the target opens only if the camera is granted by then;
             // otherwise this screen stays.
             case 1002:
-                if (PermissionCheckHelper.checkSelfPermission(PermisonActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(PermisonActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     launchTarget();
                 }
                 break;
@@ -68,7 +66,7 @@ public class PermisonActivity extends BaseActivity {
             launchTarget();
         } else {
             try {
-                if (PermissionCheckHelper.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     launchTarget();
                 }
             } catch (ActivityNotFoundException e) {
@@ -91,17 +89,17 @@ public class PermisonActivity extends BaseActivity {
                     boolean showRationale = false;
                     String permissionCheck = Manifest.permission.CAMERA;
 
-                    if (!DeviceInfo.isAtLeastT() && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)) {
+                    if (!BuildCompat.isAtLeastT() && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA)) {
 
                     } else {
                         if (Build.VERSION.SDK_INT < 23) {
 
                         } else {
-                            showRationale = ActivityCompatHelper.shouldShowRationale(this, permissionCheck);
+                            showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permissionCheck);
                         }
                     }
 
-                    int hasPermission = PermissionCheckHelper.checkSelfPermission(PermisonActivity.this, permissionCheck);
+                    int hasPermission = ContextCompat.checkSelfPermission(PermisonActivity.this, permissionCheck);
 
                     // Denied with rationale shows a message. Denied without rationale, as after
                     // "don't ask again", shows a dialog with a settings button.
