@@ -31,11 +31,11 @@ import android.widget.EditText;
 import common.AccountAccessor;
 import common.AccountAccessorStub;
 import common.AccountResolution;
-import common.AdLogger;
 import common.RemoteProxy;
 
 import adviews.AdViewController;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Ar;
 import com.google.android.gms.internal.ads.ClickSignalException;
 import com.google.android.gms.internal.ads.H7;
@@ -275,7 +275,7 @@ public final class DispatchTask implements Runnable {
                 // The property name must be non-empty. The clear request carries a property with
                 // timestamp 0 and an empty value.
                 String string = bundle.getString("name");
-                AdLogger.checkNotEmpty(string);
+                Preconditions.checkNotEmpty(string);
                 MeasurementCore measurementCore = (MeasurementCore) eventLogger.core;
                 // When measurement is disabled the clear is only logged and nothing is sent.
                 if (!measurementCore.isEnabled()) {
@@ -335,7 +335,7 @@ public final class DispatchTask implements Runnable {
                 if (conditionalProperty.property.getValue() == null) {
                     sink.getClass();
                     String appId = conditionalProperty.appId;
-                    AdLogger.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppInfo appInfo = sink.findApp(appId);
                     if (appInfo != null) {
                         sink.removeConditional(conditionalProperty, appInfo);
@@ -343,7 +343,7 @@ public final class DispatchTask implements Runnable {
                 } else {
                     sink.getClass();
                     String appId = conditionalProperty.appId;
-                    AdLogger.checkNotNull(appId);
+                    Preconditions.checkNotNull(appId);
                     AppInfo appInfo = sink.findApp(appId);
                     if (appInfo != null) {
                         sink.storeConditional(conditionalProperty, appInfo);
@@ -559,7 +559,7 @@ public final class DispatchTask implements Runnable {
                 // disconnect.
                 if (status.code == 0) {
                     AccountResolution resolution = response.resolution;
-                    AdLogger.checkNotNull(resolution);
+                    Preconditions.checkNotNull(resolution);
                     ConnectionStatus resolveStatus = resolution.connectionStatus;
                     // Sign-in can succeed while account resolution fails. That case is logged,
                     // reported with the resolution status, and disconnected early.
@@ -660,7 +660,7 @@ public final class DispatchTask implements Runnable {
                 Runnable task = (Runnable) this.argument;
                 // The state check fails if another thread is already marked as running for this
                 // runner. Only one task at a time may hold the slot.
-                AdLogger.checkState((Thread) ((AtomicReference) runner.runningThread).getAndSet(Thread.currentThread()) == null);
+                Preconditions.checkState((Thread) ((AtomicReference) runner.runningThread).getAndSet(Thread.currentThread()) == null);
                 try {
                     task.run();
                 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.media.Image;
 import android.media.RingtoneManager;
@@ -16,6 +17,7 @@ import android.view.View;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -25,7 +27,6 @@ import com.google.mlkit.vision.common.InputImage;
 
 import app.barcode.ScannedBarcode;
 import app.callbacks.CallbackAdapter;
-import app.checks.AdLogger;
 import app.concurrent.DispatchingExecutor;
 import app.concurrent.TaskRunner;
 import app.tasks.OnCompleteEntry;
@@ -130,17 +131,17 @@ public final class ScanResultCallback implements ImageAnalysis.Analyzer, OnSucce
         Image image = imageProxy.source.getImage();
         int rotation = imageProxy.imageInfo.getRotationDegrees();
         long timestamp = SystemClock.elapsedRealtime();
-        AdLogger.checkNotNull(image, "Please provide a valid image");
+        Preconditions.checkNotNull(image, "Please provide a valid image");
         InputImage.checkRotation(rotation);
-        AdLogger.checkArgument("Only JPEG and YUV_420_888 are supported now", image.getFormat() == 256 || image.getFormat() == 35);
+        Preconditions.checkArgument(image.getFormat() == ImageFormat.JPEG || image.getFormat() == ImageFormat.YUV_420_888, "Only JPEG and YUV_420_888 are supported now");
         Image.Plane[] planes = image.getPlanes();
         int byteBufferLimit;
         InputImage inputImage;
         // JPEG path: the bytes are decoded and rotated into an upright bitmap, so the InputImage
         // carries no rotation.
-        if (image.getFormat() == 256) {
+        if (image.getFormat() == ImageFormat.JPEG) {
             byteBufferLimit = image.getPlanes()[0].getBuffer().limit();
-            AdLogger.checkArgument("Only JPEG is supported now", image.getFormat() == 256);
+            Preconditions.checkArgument(image.getFormat() == ImageFormat.JPEG, "Only JPEG is supported now");
             Image.Plane[] planes2 = image.getPlanes();
             if (planes2 == null || planes2.length != 1) {
                 throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
