@@ -33,10 +33,9 @@ public final class HistoryDialogListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 if (view.getId() == 2131231027) {
-                    HistoryClickListener historyClickListener = this.host;
                     // Nothing happens once the activity is finishing or the dialog is no longer
                     // showing.
-                    if (!historyClickListener.activity.isFinishing()) {
+                    if (!this.host.activity.isFinishing()) {
                         Dialog dialog = this.dialog;
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
@@ -60,9 +59,8 @@ public final class HistoryDialogListener implements View.OnClickListener {
                                 try {
                                     this.host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.host.activity.getPackageName())));
                                 } catch (ActivityNotFoundException unused2) {
-                                    HistoryActivity historyActivity = this.host.activity;
                                     // Both launches failed, so only a message is shown.
-                                    ToastHelper.showMessage(historyActivity, historyActivity.getResources().getString(2131755088));
+                                    ToastHelper.showMessage(this.host.activity, this.host.activity.getResources().getString(2131755088));
                                 }
                             }
                             // The "r" flag is set to true whether the store opened, the web page

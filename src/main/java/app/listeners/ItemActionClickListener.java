@@ -37,21 +37,19 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ScanHistoryAdapter scanHistoryAdapter = this.adapter;
-                TextView textView = this.label;
                 int i = this.position;
                 Dialog dialog = this.dialog;
                 // Every mode marks the pressed label, then acts, then dismisses the dialog whether
                 // or not the action succeeded.
-                textView.setBackgroundResource(2131165419);
+                this.label.setBackgroundResource(2131165419);
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/html");
-                    intent.putExtra(Intent.EXTRA_TEXT, ((ScanResultItem) scanHistoryAdapter.items.get(i)).title);
-                    Activity activity = scanHistoryAdapter.activity;
+                    intent.putExtra(Intent.EXTRA_TEXT, ((ScanResultItem) this.adapter.items.get(i)).title);
+                    Activity activity = this.adapter.activity;
                     activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131755112)));
                 } catch (Exception unused) {
-                    ToastHelper.showMessage(scanHistoryAdapter.activity, scanHistoryAdapter.activity.getResources().getString(2131755088));
+                    ToastHelper.showMessage(this.adapter.activity, this.adapter.activity.getResources().getString(2131755088));
                 }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();

@@ -30,28 +30,26 @@ public final class SearchHistoryTask extends AsyncTask {
         // non-numeric second or third parameter.
         Boolean result = Boolean.FALSE;
         String[] strArr = (String[]) objArr;
-        HistoryActivity historyActivity = this.activity;
         try {
             this.q = strArr[0];
             int i = StorageInfo.defaultMode;
-            historyActivity.items = new ArrayList();
-            historyActivity.database = historyActivity.dbHelper.getWritableDatabase();
+            this.activity.items = new ArrayList();
+            this.activity.database = this.activity.dbHelper.getWritableDatabase();
             // The cursor is closed on every way out, rows or none, and when reading a row throws.
-            try (Cursor cursor = BarcodeDbWriter.queryHistory(historyActivity.database, this.q, Integer.parseInt(strArr[1]), Integer.parseInt(strArr[2]))) {
+            try (Cursor cursor = BarcodeDbWriter.queryHistory(this.activity.database, this.q, Integer.parseInt(strArr[1]), Integer.parseInt(strArr[2]))) {
                 if (cursor != null) {
                     if (cursor.getCount() > 0) {
-                        historyActivity.historyAdapter = new ScanHistoryAdapter(historyActivity.items, historyActivity);
+                        this.activity.historyAdapter = new ScanHistoryAdapter(this.activity.items, this.activity);
                         while (cursor.moveToNext()) {
                             // Column indices must match the query's column order; the cursor needs
                             // at least ten columns.
-                            historyActivity.items.add(new ScanResultItem(cursor.getInt(0), cursor.getString(2), cursor.getString(4), cursor.getInt(3), cursor.getInt(1), cursor.getString(9)));
+                            this.activity.items.add(new ScanResultItem(cursor.getInt(0), cursor.getString(2), cursor.getString(4), cursor.getInt(3), cursor.getInt(1), cursor.getString(9)));
                         }
                         return Boolean.TRUE;
                     }
-                    String str = this.q;
                     // With no rows, TRUE is returned when a search text is set or the first number
                     // is above zero; for example, "" with 0 yields FALSE.
-                    if ((str != null && !str.equals("")) || Integer.parseInt(strArr[1]) > 0) {
+                    if ((this.q != null && !this.q.equals("")) || Integer.parseInt(strArr[1]) > 0) {
                         return Boolean.TRUE;
                     }
                 }
@@ -71,8 +69,7 @@ public final class SearchHistoryTask extends AsyncTask {
         // historyAdapter before the adapter is attached.
         if (((Boolean) obj).booleanValue()) {
             if (this.activity.items.size() > 0) {
-                HistoryActivity historyActivity = this.activity;
-                historyActivity.historyAdapter = new ScanHistoryAdapter(historyActivity.items, historyActivity);
+                this.activity.historyAdapter = new ScanHistoryAdapter(this.activity.items, this.activity);
                 this.activity.hasResults = false;
             } else {
                 HistoryActivity historyActivity2 = this.activity;

@@ -26,12 +26,10 @@ public final class WifiRateDialogClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    final WifiClickListener parent = owner;
     switch (action) {
       case 0:
         if (view.getId() == R.id.btnLayNegRate) {
-          WifiActivity wifi = parent.activity;
-          if (!wifi.isFinishing()) {
+          if (!owner.activity.isFinishing()) {
             final Dialog dialog = this.dialog;
             {
               if (dialog != null) {
@@ -45,28 +43,26 @@ public final class WifiRateDialogClickListener implements View.OnClickListener {
         break;
       default:
         if (view.getId() == R.id.btnLayPosRate) {
-          if (!parent.activity.isFinishing()) {
+          if (!owner.activity.isFinishing()) {
             if (this.dialog != null) {
               if (this.dialog.isShowing()) {
-                String rateUrl = "market://details?id=" + parent.activity.getPackageName();
+                String rateUrl = "market://details?id=" + owner.activity.getPackageName();
                 Intent intent = new Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(rateUrl));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                  parent.activity.startActivity(intent);
+                  owner.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                   try {
-                    parent.activity.startActivity(new Intent(
+                    owner.activity.startActivity(new Intent(
                         Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
-                            + parent.activity.getPackageName())));
+                            + owner.activity.getPackageName())));
                   } catch (ActivityNotFoundException e2) {
-                    WifiActivity marketActivity = parent.activity;
-                    ToastHelper.show(marketActivity, marketActivity.getResources().getString(R.string.no_market));
+                    ToastHelper.show(owner.activity, owner.activity.getResources().getString(R.string.no_market));
                   }
                 }
-                SharedPreferences dialogPref = parent.activity.prefs;
-                SharedPreferences.Editor dialogPrefEdit = dialogPref.edit();
+                SharedPreferences.Editor dialogPrefEdit = owner.activity.prefs.edit();
                 dialogPrefEdit.putBoolean("r", true);
                 dialogPrefEdit.apply();
 
