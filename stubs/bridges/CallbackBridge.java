@@ -1,7 +1,7 @@
 // Stand-in for Guava's Futures.addCallback listener: passes a future's outcome to a completer.
 package bridges;
 
-import app.concurrent2.CompletableResult;
+import app.concurrent.CompletableResult;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public class CallbackBridge extends CompletableResult {

@@ -2,7 +2,7 @@
 package app.transform;
 
 import app.callbacks.CallbackAdapter;
-import app.concurrent2.ChainFunction;
+import app.concurrent.ChainFunction;
 
 public class ProviderTransform implements ChainFunction {
     private final CallbackAdapter adapter;

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeoutException;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.concurrent2.FutureResolver;
+import app.concurrent.FutureResolver;
 import app.future.CallbackFuture;
 import app.handlers.HandlerCallback;
 import app.provider.InstanceResolver;

@@ -1,8 +1,5 @@
 package app.concurrent;
 
-import app.concurrent2.CallbackHolder;
-import app.concurrent2.ReferencePair;
-
 import app.listeners.ScanResultItem;
 import app.listeners.StorageInfo;
 import app.listeners.HistoryClickListener;

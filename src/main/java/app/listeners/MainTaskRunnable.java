@@ -10,7 +10,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.content.ContextCompat;
 
 import app.callbacks.CallbackAdapter;
-import app.concurrent2.FutureUtils;
+import app.concurrent.FutureUtils;
 import app.future.CallbackFuture;
 import app.provider.InstanceResolver;
 import app.transform.ProviderTransform;

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 
-import app.concurrent2.ResultReceiver;
+import app.concurrent.ResultReceiver;
 
 import java.io.IOException;
 import java.io.StringWriter;

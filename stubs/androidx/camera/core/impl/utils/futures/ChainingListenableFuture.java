@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.concurrent2.ChainFunction;
+import app.concurrent.ChainFunction;
 
 public class ChainingListenableFuture extends FutureChain implements Runnable {
     public Object mInputFuture;

@@ -1,5 +1,5 @@
 // Stand-in for Guava FutureCallback.
-package app.concurrent2;
+package app.concurrent;
 
 public interface ResultReceiver {
     void onResult(Object result);

@@ -1,5 +1,5 @@
 // Stand-in for Guava's non-cancellation-propagating future wrapper: holds the wrapped future.
-package app.concurrent2;
+package app.concurrent;
 
 import com.google.common.util.concurrent.ListenableFuture;
 

@@ -1,5 +1,5 @@
 // Stand-in for Guava's ImmediateFuture: a future that is already done with a value.
-package app.concurrent2;
+package app.concurrent;
 
 public class ResolvedFuture extends app.future.CallbackFuture {
     public static final ResolvedFuture EMPTY = new ResolvedFuture(null, 0);

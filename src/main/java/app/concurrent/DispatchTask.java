@@ -1,4 +1,4 @@
-package app.concurrent2;
+package app.concurrent;
 
 import adclient.AdInitializer;
 import adclient.AdViewHolder;

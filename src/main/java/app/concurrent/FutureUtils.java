@@ -1,4 +1,4 @@
-package app.concurrent2;
+package app.concurrent;
 
 import work.ExecutorProvider;
 
@@ -13,7 +13,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import callbacks.CompletionSignal;
 
 import executors.CallbackExecutor;
-import app.concurrent.TaskRunner;
 
 import bridges.CallbackBridge;
 
