@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
 
 import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import altelix.app.tools.qrcodereader.BarcodeCreateActivity;
 import altelix.app.tools.qrcodereader.CreateCodeActivity;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import altelix.app.tools.qrcodereader.GenerateSelectActivity;
 

@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import altelix.app.tools.qrcodereader.HistoryActivity;
-
 import util.ToastHelper;
 
 /**

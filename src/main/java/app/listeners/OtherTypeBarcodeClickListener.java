@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.View;
 
 import altelix.app.tools.qrcodereader.R;
-import altelix.app.tools.qrcodereader.WifiActivity;
 
 import util.ToastHelper;
 

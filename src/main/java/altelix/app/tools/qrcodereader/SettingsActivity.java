@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
